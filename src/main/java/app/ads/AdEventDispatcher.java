@@ -1,0 +1,1096 @@
+package app.ads;
+
+import adsdk.AdLog;
+import adsdk.AdSdk;
+import adsdk.DeviceInfo;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.SslErrorHandler;
+
+import app.ads.listener.AdEventRouter;
+
+import callback.ResultCallback;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.k;
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.kwad.sdk.core.videocache.a.h_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.dfa.GDTAppDialogClickListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.listeners.ADRewardListener;
+import com.qq.e.comm.util.AdError;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stark.picselect.activity.PictureSelectActivity;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.fragment.SelectAllFragment;
+import com.stark.picselect.fragment.SelectVideoFragment;
+
+import flc.ast.activity.HomeMoreActivity;
+import flc.ast.activity.SceneMoreActivity;
+import flc.ast.databinding.ActivityHomeMoreBinding;
+import flc.ast.databinding.ActivitySceneMoreBinding;
+
+import gdtadapter.GdtExpressAdBridge;
+import gdtadapter.GdtFullVideoAdBridge;
+import gdtadapter.GdtInitAdapter;
+import gdtadapter.GdtNativeAdBridge;
+
+import gdtcustom.AdErrorResult;
+import gdtcustom.BannerAd;
+import gdtcustom.BannerLoader;
+import gdtcustom.InterstitialAd;
+import gdtcustom.InterstitialLoader;
+import gdtcustom.NativeFeedAd;
+import gdtcustom.NativeFeedLoader;
+import gdtcustom.NativeMediaAd;
+import gdtcustom.NativeUnifiedAd;
+import gdtcustom.NativeUnifiedLoader;
+import gdtcustom.RewardVideoLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import refreshcontent.ContentHolder;
+import refreshpart.FooterPart;
+import refreshpart.HeaderPart;
+import refreshpart.RefreshPart;
+import refreshstate.RefreshPhase;
+import refreshstate.SpinnerMode;
+import refreshview.SimplePartView;
+
+import selection.ItemPreviewCallback;
+
+import stark.common.apis.base.Weather;
+import stark.common.apis.stk.AppSwitchApi;
+import stark.common.apis.stk.bean.AppSwitchBean;
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.bean.StkWeather;
+import stark.common.core.splash.ADBaseSplashActivity;
+
+import zoom.ZoomAttacher;
+
+/**
+ * 广告事件分发器
+ */
+public final class AdEventDispatcher implements
+        ItemPreviewCallback,
+        ResultCallback,
+        OnConfirmListener,
+        IReqRetCallback,
+        NativeADEventListener,
+        UnifiedInterstitialMediaListener,
+        GDTAppDialogClickListener,
+        UnifiedBannerADListener,
+        NativeADMediaListener,
+        NativeADUnifiedListener,
+        ADRewardListener,
+        UnifiedInterstitialADListener {
+
+    public volatile static AdEventDispatcher instance;
+    public final int kind;
+    public Object target;
+    public AdEventDispatcher(int i) {
+        this.kind = i;
+        switch (i) {
+            case 28:
+                return;
+            default:
+                Handler handler = new Handler(Looper.getMainLooper());
+                this.target = new AdEventRouter(handler, 8);
+                return;
+        }
+    }
+    public AdEventDispatcher(Object target, int i) {
+        this.kind = i;
+        this.target= target;
+    }
+    public AdEventDispatcher(float[] values) {
+        this.kind = 25;
+        this.target= new float[9];
+        float[] input = values;
+        int i = 0;
+        for (int n = input.length; i < n; i++) {
+            ((float[]) target)[i] = input[i];
+        }
+    }
+
+    public AdEventDispatcher(Context context) {
+        this.kind = 0;
+        this.target = new ContextHolder(context);
+    }
+
+    // Empty handlers, unused.
+    private void ignoreNoAd(AdError adError) {}
+
+    private void ignoreAdError(AdError adError) {}
+
+    private void ignoreVideoError(AdError adError) {}
+
+    private void ignoreLoadError(AdError adError) {}
+
+    private void ignoreClick() {}
+
+    private void ignoreClose() {}
+
+    private void ignoreExposure() {}
+
+    private void ignoreLeftApplication() {}
+
+    private void ignoreOpened() {}
+
+    private void ignoreVideoStart() {}
+
+    private void ignoreVideoPause() {}
+
+    private void ignoreVideoResume() {}
+
+    private void ignoreVideoComplete() {}
+
+    private void ignoreStatusChange() {}
+
+    public ValueAnimator createAnimator(int i) {
+        Object obj = this.target;
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
+        return smartRefreshLayout.g(i, 0, smartRefreshLayout.y, smartRefreshLayout.f);
+    }
+
+    public float[] copyValues() {
+        float[] tempValues = new float[9];
+        System.arraycopy((float[])this.target, 0, tempValues, 0, 9);
+        return tempValues;
+    }
+
+    public AdEventDispatcher invertMatrix() {
+        float[] values = new AdEventDispatcher(copyValues()).copyValues();
+
+        float a = values[Matrix.MSCALE_X];
+        float b = values[Matrix.MSCALE_Y];
+
+        values[Matrix.MSCALE_X] = 1 / a;
+        values[Matrix.MSKEW_X] = 0f;
+        values[Matrix.MTRANS_X] = -1f * ((float[])this.target)[Matrix.MTRANS_X] / a;
+        values[Matrix.MSKEW_Y] = 0f;
+        values[Matrix.MSCALE_Y] = 1f / b;
+        values[Matrix.MTRANS_Y] = -1f * ((float[])this.target)[Matrix.MTRANS_Y] / b;
+        values[Matrix.MPERSP_0] = 0f;
+        values[Matrix.MPERSP_1] = 0f;
+        values[Matrix.MPERSP_2] = 1f;
+
+        return new AdEventDispatcher(values);
+    }
+    @Override
+    public void previewMedia(int position, Object item) {
+        switch(this.kind) {
+            case 1:
+                SelectMediaEntity model = (SelectMediaEntity) item;
+                ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).goPreview(0, position);
+                return;
+            default:
+                SelectMediaEntity model2 = (SelectMediaEntity) item;
+                ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).goPreview(1, position);
+                return;
+        }
+
+    }
+
+    public void dispatchScroll(int offset, boolean isDragging) {
+        SmartRefreshLayout srl = (SmartRefreshLayout)this.target;
+
+        if (srl.b_3 == offset) {
+            RefreshPart header = srl.p0;
+            if (header == null || !header.supportsHorizontalDrag()) {
+                FooterPart footer = srl.q0;
+                if (footer == null || !((SimplePartView) footer).supportsHorizontalDrag()) {
+                    return;
+                }
+            }
+        }
+        int oldOffset = srl.b_3;
+        srl.b_3 = offset;
+        if (isDragging) {
+            RefreshPhase currentState = srl.w0;
+            if (currentState.isDragging || currentState.isOpening) {
+                if (offset > srl.f0 * srl.n0) {
+                    if (srl.v0 != RefreshPhase.ReleaseToTwoLevel) {
+                        srl.u0.setRefreshState(RefreshPhase.ReleaseToRefresh);
+                    }
+                } else if ((-offset > srl.h0 * srl.o0) && !srl.S) {
+                    srl.u0.setRefreshState(RefreshPhase.ReleaseToLoad);
+                } else if (offset < 0 && !srl.S) {
+                    srl.u0.setRefreshState(RefreshPhase.PullUpToLoad);
+                } else if (offset > 0) {
+                    srl.u0.setRefreshState(RefreshPhase.PullDownToRefresh);
+                }
+            }
+        }
+        ContentHolder content = srl.r0;
+        if (content != null) {
+            boolean runScrollHandler;
+            int loffset;
+            if (offset >= 0) {
+                HeaderPart header = srl.p0;
+                if (header != null) {
+                    if (srl.n(srl.E, header)) {
+                        loffset = offset;
+                        runScrollHandler = true;
+                    } else if (oldOffset >= 0) {
+                        loffset = 0;
+                        runScrollHandler = false;
+                    } else {
+                        loffset = 0;
+                        runScrollHandler = true;
+                    }
+                } else {
+                    loffset = 0;
+                    runScrollHandler = false;
+                }
+            } else {
+                loffset = 0;
+                runScrollHandler = false;
+            }
+            if (offset <= 0) {
+                FooterPart footer = srl.q0;
+                if (footer != null) {
+                    if (srl.n(srl.F, footer)) {
+                        loffset = offset;
+                        runScrollHandler = true;
+                    } else if (oldOffset > 0) {
+                        loffset = 0;
+                        runScrollHandler = true;
+                    }
+                }
+            }
+            if (runScrollHandler) {
+                srl.r0.moveSpinner(loffset, srl.r, srl.s);
+                if (srl.S && srl.T && srl.G) {
+                    FooterPart footer = srl.q0;
+                    if (footer != null && ((SimplePartView) footer).getSpinnerStyle() == SpinnerMode.TRANSLATE && srl.m(srl.B)) {
+                        ((SimplePartView) srl.q0).getView().setTranslationY(Math.max(0, loffset));
+                    }
+                }
+                // Redraw when a header or footer background is drawn behind the content
+                if ((srl.C && (srl.p0 != null) && (((SimplePartView) srl.p0).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND) || (srl.y0 != 0)) && ((loffset >= 0 ) || oldOffset > 0) ||
+                        (srl.D && (srl.q0 != null) && (((SimplePartView) srl.q0).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND) || (srl.z0 != 0)) && ((loffset <= 0 ) || oldOffset < 0)) {
+                    srl.invalidate();
+                }
+            }
+        }
+        if ((offset >= 0 || oldOffset > 0) && srl.p0 != null) {
+            int loffset = Math.max(offset, 0);
+            int headerHeight = srl.f0;
+            int headerExtendHeight = (int) (headerHeight * srl.l0);
+            float percent = (loffset * 1f) / (headerHeight == 0 ? 1 : headerHeight);
+            if (srl.m(srl.A) || (srl.v0 == RefreshPhase.RefreshFinish && !isDragging)) {
+                if (oldOffset != srl.b_3) {
+                    if (((SimplePartView) srl.p0).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
+                        ((SimplePartView) srl.p0).getView().setTranslationY(srl.b_3);
+                        if ((srl.y0 != 0) && (srl.s0 != null) && (!srl.n(srl.E, srl.p0))) {
+                            srl.invalidate();
+                        }
+                    } else if (((SimplePartView) srl.p0).getSpinnerStyle().scale) {
+                        View headerView = ((SimplePartView) srl.p0).getView();
+                        ViewGroup.LayoutParams lp = headerView.getLayoutParams();
+                        ViewGroup.MarginLayoutParams vlpm = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.G0;
+                        headerView.measure(
+                                View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 1073741824),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(srl.b_3 - vlpm.bottomMargin - vlpm.topMargin, 0), 1073741824));
+                        int left = vlpm.leftMargin;
+                        int top = vlpm.topMargin + srl.j0_3;
+                        headerView.layout(left, top, headerView.getMeasuredWidth() + left, headerView.getMeasuredHeight() + top);
+                    }
+                    srl.p0.onMoving(isDragging, percent, loffset, headerHeight, headerExtendHeight);
+                }
+                if (isDragging && srl.p0.supportsHorizontalDrag()) {
+                    int dragOffset = (int) srl.j;
+                    int width = srl.getWidth();
+                    float dragPercent = srl.j / (width == 0 ? 1 : width);
+                    srl.p0.onHorizontalDrag(dragPercent, dragOffset, width);
+                }
+            }
+        }
+        if ((offset <= 0 || oldOffset < 0) && srl.q0 != null) {
+            int boffset = -Math.min(offset, 0);
+            int footerHeight = srl.h0;
+            int footerExtendHeight = (int) (footerHeight * srl.m0_3);
+            float percent = (boffset * 1f) / (footerHeight == 0 ? 1 : footerHeight);
+            if (srl.m(srl.B) || (srl.v0 == RefreshPhase.LoadFinish && !isDragging)) {
+                if (oldOffset != srl.b_3) {
+                    if (((SimplePartView) srl.q0).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
+                        ((SimplePartView) srl.q0).getView().setTranslationY(srl.b_3);
+                        if ((srl.z0 != 0) && (srl.s0 != null) && (!srl.n(srl.F, srl.q0))) {
+                            srl.invalidate();
+                        }
+                    } else if (((SimplePartView) srl.q0).getSpinnerStyle().scale) {
+                        View footerView = ((SimplePartView) srl.q0).getView();
+                        ViewGroup.LayoutParams vlp = footerView.getLayoutParams();
+                        ViewGroup.MarginLayoutParams vlpm = vlp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) vlp :  SmartRefreshLayout.G0;
+                        footerView.measure(
+                                View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-srl.b_3 - vlpm.bottomMargin - vlpm.topMargin, 0), 1073741824));
+                        int left = vlpm.leftMargin;
+                        int topMargin = vlpm.topMargin;
+                        int bottom = srl.getMeasuredHeight() + topMargin - srl.k0;
+                        footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
+                    }
+                    ((SimplePartView) srl.q0).onMoving(isDragging, percent, boffset, footerHeight, footerExtendHeight);
+                }
+                if (isDragging && ((SimplePartView) srl.q0).supportsHorizontalDrag()) {
+                    int dragOffset = (int) srl.j;
+                    int width = srl.getWidth();
+                    float dragPercent = srl.j / (width == 0 ? 1 : width);
+                    ((SimplePartView) srl.q0).onHorizontalDrag(dragPercent, dragOffset, width);
+                }
+            }
+        }
+    }
+
+    public void skipToMain() {
+        ((ADBaseSplashActivity) this.target).goToMainActivity();
+    }
+
+    public void zoomTo(float scaleFactor, float focusX, float focusY) {
+        ZoomAttacher attacher = (ZoomAttacher) this.target;
+        if (!(attacher.getScale() < attacher.maxScale) && !(scaleFactor < 1.0f)) {
+            return;
+        }
+        Matrix matrix = attacher.matrix;
+        matrix.postScale(scaleFactor, scaleFactor, focusX, focusY);
+        attacher.applyMatrix();
+    }
+
+    @Override
+    public void onADClicked() {
+        switch(this.kind) {
+            case 10:
+                ((GdtExpressAdBridge) this.target).notifyOnClickAd();
+                return;
+            case 11: {
+                MediationBaseAdBridge adBridge = (GdtNativeAdBridge) this.target;
+                if (adBridge.mGMAd != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(1009, sparseArray, -99999987, -99999985, Void.class);
+                    adBridge.mGMAd.apply(sparseArray);
+                }
+                return;
+            }
+            case 14: {
+                AdLog.log("onADClicked ");
+                BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
+                if (bannerAd != null && bannerAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+                    bannerAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            case 17:
+                AdLog.log("onADClicked");
+                ((NativeFeedAd) this.target).notifyClicked();
+                return;
+            case 19: {
+                AdLog.log("onADClicked");
+                InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
+                if (interstitialAd != null && interstitialAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+                    interstitialAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default:
+                AdLog.log("onADClicked");
+                ((NativeUnifiedAd) this.target).notifyClicked();
+                return;
+        }
+    }
+
+    @Override
+    public void onADClosed() {
+        switch(this.kind) {
+            case 14: {
+                AdLog.log("onADClosed ");
+                BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
+                if (bannerAd != null && bannerAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60006, sparseArray, -99999987, -99999985, Void.class);
+                    bannerAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default: {
+                AdLog.log("onADClose");
+                InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
+                if (interstitialAd != null && interstitialAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60006, sparseArray, -99999987, -99999985, Void.class);
+                    interstitialAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADError(AdError adError) {
+    }
+
+    @Override
+    public void onADExposed() {
+        switch(this.kind) {
+            case 10:
+                ((GdtExpressAdBridge) this.target).notifyOnShowAd();
+                return;
+            case 11: {
+                MediationBaseAdBridge adBridge = (GdtNativeAdBridge) this.target;
+                if (adBridge.mGMAd != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(1008, sparseArray, -99999987, -99999985, Void.class);
+                    adBridge.mGMAd.apply(sparseArray);
+                }
+                return;
+            }
+            case 17: {
+                AdLog.log("onADExposed");
+                NativeFeedAd feedAd = (NativeFeedAd) this.target;
+                if (feedAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    feedAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default: {
+                AdLog.log("onADExposed");
+                NativeUnifiedAd unifiedAd = (NativeUnifiedAd) this.target;
+                if (unifiedAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    unifiedAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADExposure() {
+        switch(this.kind) {
+            case 14: {
+                AdLog.log("onADExposure ");
+                BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
+                if (bannerAd != null && bannerAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    bannerAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default: {
+                AdLog.log("onADExposure");
+                InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
+                if (interstitialAd != null && interstitialAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    interstitialAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADLeftApplication() {
+        switch(this.kind) {
+            case 14: {
+                AdLog.log("onADLeftApplication ");
+                BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
+                if (bannerAd != null && bannerAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60012, sparseArray, -99999987, -99999985, Void.class);
+                    bannerAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default: {
+                AdLog.log("onADLeftApplication");
+                InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
+                if (interstitialAd != null && interstitialAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(60012, sparseArray, -99999987, -99999985, Void.class);
+                    interstitialAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADLoaded(List<NativeUnifiedADData> list) {
+        switch(this.kind) {
+            case 16: {
+                AdLog.log("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+                NativeFeedLoader loader = (NativeFeedLoader) this.target;
+                if (loader.bridge != null && list != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60000);
+                    sparseArray.put(-99999985, null);
+                    ArrayList<NativeFeedAd> arrayList = new ArrayList<>(list.size());
+                    for (NativeUnifiedADData nativeUnifiedADData : list) {
+                        NativeFeedAd feedAd = new NativeFeedAd();
+                        feedAd.adReady = false;
+                        feedAd.mediaListener = new AdEventRouter(feedAd, 18);
+                        feedAd.adData = nativeUnifiedADData;
+                        arrayList.add(feedAd);
+                    }
+                    sparseArray.put(50015, arrayList);
+                    loader.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default: {
+                AdLog.log("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+                NativeUnifiedLoader loader = (NativeUnifiedLoader) this.target;
+                if (loader.bridge != null && list != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    ArrayList<NativeUnifiedAd> arrayList = new ArrayList<>(list.size());
+                    for (NativeUnifiedADData nativeUnifiedADData : list) {
+                        NativeUnifiedAd adm = new NativeUnifiedAd();
+                        adm.adReady = false;
+                        adm.mediaListener = new AdEventRouter(adm, 21);
+                        adm.adData = nativeUnifiedADData;
+                        arrayList.add(adm);
+                    }
+                    sparseArray.put(50015, arrayList);
+                    sparseArray.put(-99999987, 60000);
+                    sparseArray.put(-99999985, null);
+                    loader.bridge.apply(sparseArray);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADOpened() {
+        AdLog.log("onADOpened");
+        InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
+        if (interstitialAd != null && interstitialAd.bridge != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(60011, sparseArray, -99999987, -99999985, Void.class);
+            interstitialAd.bridge.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onADReceive() {
+        switch(this.kind) {
+            case 14: {
+                AdLog.log("onADReceive");
+                BannerLoader loader = (BannerLoader) this.target;
+                if (loader.bridge != null) {
+                    UnifiedBannerView unifiedBannerView = loader.bannerView;
+                    if (unifiedBannerView != null) {
+                        BannerAd bannerAd = new BannerAd();
+                        bannerAd.bannerView = unifiedBannerView;
+                        loader.bannerAd = bannerAd;
+                    }
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60008);
+                    sparseArray.put(-99999985, null);
+                    sparseArray.put(50005, loader.bannerAd);
+                    loader.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default: {
+                AdLog.log("adn onADReceive");
+                InterstitialLoader loader = (InterstitialLoader) this.target;
+                if (loader.bridge != null) {
+                    if (loader.adWrapper == null) {
+                        UnifiedInterstitialAD unifiedInterstitialAD = loader.interstitialAd;
+                        InterstitialAd interstitialAd = new InterstitialAd();
+                        interstitialAd.interstitialAd = unifiedInterstitialAD;
+                        loader.adWrapper = interstitialAd;
+                    }
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60008);
+                    sparseArray.put(-99999985, null);
+                    sparseArray.put(50005, loader.adWrapper);
+                    loader.bridge.apply(sparseArray);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADStatusChanged() {
+    }
+
+    @Override
+    public void onButtonClick(int index) {
+        GdtInitAdapter initAdapter = (GdtInitAdapter)this.target;
+        MediationInitConfig initConfig = initAdapter.initConfig;
+        if (initConfig != null && initConfig.getInitCallback() != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(8212, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8095, index);
+            initAdapter.initConfig.getInitCallback().apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        switch(this.kind){
+            case 6:
+                ((JsResult)this.target).confirm();
+                return;
+            default:
+                ((SslErrorHandler)this.target).proceed();
+                return;
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        switch(this.kind) {
+            case 14:
+                AdLog.log("onNoAD adError = " + adError);
+                BannerLoader.onLoadFailed((BannerLoader) this.target, adError);
+                return;
+            case 16: {
+                AdLog.log("onNoAD adError = " + adError);
+                NativeFeedLoader loader = (NativeFeedLoader) this.target;
+                if (loader.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60001);
+                    sparseArray.put(-99999985, null);
+                    sparseArray.put(50006, new AdErrorResult(adError));
+                    loader.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            case 19: {
+                AdLog.log("adnOnError adError = " + adError);
+                InterstitialLoader loader = (InterstitialLoader) this.target;
+                if (loader.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60001);
+                    sparseArray.put(-99999985, null);
+                    sparseArray.put(50006, new AdErrorResult(adError));
+                    loader.bridge.apply(sparseArray);
+                }
+                return;
+            }
+            default:
+                AdLog.log("onNoAD adError = " + adError);
+                NativeUnifiedLoader.onLoadFailed((NativeUnifiedLoader) this.target, adError);
+                return;
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+    }
+
+    @Override
+    public void onRenderSuccess() {
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Object data) {
+        switch(this.kind) {
+            case 4:
+            {
+                List list = (List) data;
+                HomeMoreActivity activity = (HomeMoreActivity)this.target;
+                if (success) {
+                    if (HomeMoreActivity.getPage(activity) == 1) {
+                        HomeMoreActivity.getAdapter(activity).setList(list);
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.k();
+                    } else {
+                        HomeMoreActivity.getAdapter(activity).addData(list);
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.i();
+                    }
+                } else {
+                    T_2.b(msg);
+                    if (HomeMoreActivity.getPage(activity) == 1) {
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.k();
+                    } else {
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.i();
+                    }
+                }
+                return;
+            }
+            case 5:
+            {
+                List list = (List) data;
+                SceneMoreActivity activity = (SceneMoreActivity)this.target;
+                if (success) {
+                    if (SceneMoreActivity.getPage(activity) == 1) {
+                        SceneMoreActivity.getAdapter(activity).setList(list);
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.k();
+                    } else {
+                        SceneMoreActivity.getAdapter(activity).addData(list);
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.i();
+                    }
+                } else {
+                    T_2.b(msg);
+                    if (SceneMoreActivity.getPage(activity) == 1) {
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.k();
+                    } else {
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.i();
+                    }
+                }
+                return;
+            }
+            case 9:
+            {
+                AppSwitchBean appSwitchBean = (AppSwitchBean)data;
+                String cacheKey = AppSwitchApi.getCacheKey("getPaySwitch");
+                boolean enable = true;
+                if(appSwitchBean != null){
+                    com.blankj.utilcode.util.i.L(cacheKey, k.d(appSwitchBean));
+                    enable = (appSwitchBean.value != 0);
+                }else {
+                    String json= com.blankj.utilcode.util.i.z(cacheKey);
+                    if(!TextUtils.isEmpty(json)){
+                        AppSwitchBean cached = (AppSwitchBean) k.a(json, AppSwitchBean.class);
+                        enable = (cached.value != 0);
+                    }
+                }
+                IReqRetCallback callback = (IReqRetCallback)this.target;
+                if(callback != null){
+                    callback.onResult(success, msg, enable);
+                }
+                return;
+            }
+            default:
+            {
+                StkWeather stkWeather = (StkWeather)data;
+                Weather weather = null;
+                if(stkWeather != null){
+                    weather = (Weather) k.a(k.d( stkWeather), Weather.class);
+                }
+                IReqRetCallback callback = (ResultCallback)this.target;
+                if (callback != null) {
+                    callback.onResult(success, msg, weather);
+                }
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public void onReward(Map map) {
+        h_2.s("onReward map = ", map);
+        RewardVideoLoader loader = (RewardVideoLoader) this.target;
+        if (loader.bridge != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(60007, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(50010, map);
+            loader.bridge.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onVideoCached() {
+    }
+
+    @Override
+    public void onVideoClicked() {
+        AdLog.log("onVideoCompleted");
+        ((NativeMediaAd)this.target).notifyClicked();
+    }
+
+    @Override
+    public void onVideoComplete() {
+        MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoComplete");
+        MediationBaseAdBridge adBridge = (GdtFullVideoAdBridge) this.target;
+        if (adBridge.mGMAd != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(1026, sparseArray, -99999987, -99999985, Void.class);
+            adBridge.mGMAd.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        AdLog.log("onVideoCompleted");
+        NativeMediaAd mediaAd = (NativeMediaAd)this.target;
+        if (mediaAd.bridge != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+            mediaAd.bridge.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onVideoError(AdError adError) {
+        switch(this.kind) {
+            case 12: {
+                MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoError");
+                MediationBaseAdBridge adBridge = (GdtFullVideoAdBridge) this.target;
+                if (adBridge.mGMAd != null && adError != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    h_2.k(1021, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(8015, adError.getErrorMsg());
+                    sparseArray.put(8014, adError.getErrorCode());
+                    adBridge.mGMAd.apply(sparseArray);
+                }
+                return;
+            }
+            default: {
+                AdLog.log("onVideoError adError = " + adError);
+                NativeMediaAd mediaAd = (NativeMediaAd) this.target;
+                if (mediaAd.bridge != null) {
+                    SparseArray<Object> sparseArray = new SparseArray<>();
+                    sparseArray.put(-99999987, 60010);
+                    sparseArray.put(-99999985, Void.class);
+                    sparseArray.put(50006, new AdErrorResult(adError));
+                    mediaAd.bridge.apply(sparseArray);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoInit() {
+    }
+
+    @Override
+    public void onVideoLoaded(int i) {
+    }
+
+    @Override
+    public void onVideoLoading() {
+    }
+
+    @Override
+    public void onVideoPageClose() {
+    }
+
+    @Override
+    public void onVideoPageOpen() {
+    }
+
+    @Override
+    public void onVideoPause() {
+        switch(this.kind) {
+            case 12:
+                return;
+        }
+        AdLog.log("onVideoPause");
+        NativeMediaAd mediaAd = (NativeMediaAd)this.target;
+        if (mediaAd.bridge != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(60019, sparseArray, -99999987, -99999985, Void.class);
+            mediaAd.bridge.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onVideoReady() {
+    }
+
+    @Override
+    public void onVideoReady(long j) {
+    }
+
+    @Override
+    public void onVideoResume() {
+        AdLog.log("onVideoResume");
+        NativeMediaAd mediaAd = (NativeMediaAd)this.target;
+        if (mediaAd.bridge != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(60020, sparseArray, -99999987, -99999985, Void.class);
+            mediaAd.bridge.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onVideoStart() {
+        switch(this.kind) {
+            case 12:
+                return;
+        }
+        AdLog.log("onVideoStart");
+        NativeMediaAd mediaAd = (NativeMediaAd)this.target;
+        if (mediaAd.bridge != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(60018, sparseArray, -99999987, -99999985, Void.class);
+            mediaAd.bridge.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public void onVideoStop() {
+    }
+
+    public void setSpinnerOffset(SimplePartView part, int color) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
+        if (smartRefreshLayout.s0 == null && color != 0) {
+            smartRefreshLayout.s0 = new Paint();
+        }
+        if (part.equals(smartRefreshLayout.p0)) {
+            smartRefreshLayout.y0 = color;
+        } else if (part.equals(smartRefreshLayout.q0)) {
+            smartRefreshLayout.z0 = color;
+        }
+    }
+
+    public void setRefreshState(RefreshPhase state) {
+        int ordinal = state.ordinal();
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
+        switch (ordinal) {
+            case 0:
+                RefreshPhase v0 = smartRefreshLayout.v0;
+                RefreshPhase none = RefreshPhase.None;
+                if (v0 != none && smartRefreshLayout.b_3 == 0) {
+                    smartRefreshLayout.p(none);
+                    return;
+                } else if (smartRefreshLayout.b_3 != 0) {
+                    createAnimator(0);
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.PullDownToRefresh);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.PullDownToRefresh);
+                    return;
+                }
+            case 2:
+                if (!smartRefreshLayout.m(smartRefreshLayout.B) || smartRefreshLayout.v0.isOpening || smartRefreshLayout.v0.isFinishing || (smartRefreshLayout.S && smartRefreshLayout.G && smartRefreshLayout.T)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.PullUpToLoad);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.PullUpToLoad);
+                    return;
+                }
+            case 3:
+                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.PullDownCanceled);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.PullDownCanceled);
+                    setRefreshState(RefreshPhase.None);
+                    return;
+                }
+            case 4:
+                if (!smartRefreshLayout.m(smartRefreshLayout.B) || smartRefreshLayout.v0.isOpening || (smartRefreshLayout.S && smartRefreshLayout.G && smartRefreshLayout.T)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.PullUpCanceled);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.PullUpCanceled);
+                    setRefreshState(RefreshPhase.None);
+                    return;
+                }
+            case 5:
+                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.ReleaseToRefresh);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.ReleaseToRefresh);
+                    return;
+                }
+            case 6:
+                if (!smartRefreshLayout.m(smartRefreshLayout.B) || smartRefreshLayout.v0.isOpening || smartRefreshLayout.v0.isFinishing || (smartRefreshLayout.S && smartRefreshLayout.G && smartRefreshLayout.T)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.ReleaseToLoad);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.ReleaseToLoad);
+                    return;
+                }
+            case 7:
+                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.ReleaseToTwoLevel);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.ReleaseToTwoLevel);
+                    return;
+                }
+            case 8:
+                smartRefreshLayout.p(RefreshPhase.TwoLevelReleased);
+                return;
+            case 9:
+                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.RefreshReleased);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.RefreshReleased);
+                    return;
+                }
+            case 10:
+                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.B)) {
+                    smartRefreshLayout.setViceState(RefreshPhase.LoadReleased);
+                    return;
+                } else {
+                    smartRefreshLayout.p(RefreshPhase.LoadReleased);
+                    return;
+                }
+            case 11:
+                smartRefreshLayout.setStateRefreshing(true);
+                return;
+            case 12:
+                smartRefreshLayout.setStateLoading(true);
+                return;
+            case 13:
+                smartRefreshLayout.p(RefreshPhase.TwoLevel);
+                return;
+            case 14:
+                if (smartRefreshLayout.v0 == RefreshPhase.Refreshing) {
+                    smartRefreshLayout.p(RefreshPhase.RefreshFinish);
+                    return;
+                }
+                return;
+            case 15:
+                if (smartRefreshLayout.v0 == RefreshPhase.Loading) {
+                    smartRefreshLayout.p(RefreshPhase.LoadFinish);
+                    return;
+                }
+                return;
+            case 16:
+                smartRefreshLayout.p(RefreshPhase.TwoLevelFinish);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public String getDeviceId() {
+        String did = ((DeviceInfo) AdSdk.instance.deviceInfo).getDeviceId();
+        if (!TextUtils.isEmpty(did) && !"0".equals(did)){
+            return did;
+        }
+        return ((SharedPreferences)this.target).getString("device_id", "0");
+    }
+}

@@ -1,0 +1,39 @@
+package app.listener;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+
+import browser.BrowserWebViewClient;
+import flc.ast.activity.DetailActivity;
+import flc.ast.databinding.ActivityDetailBinding;
+
+public final class DetailWebViewClient extends BrowserWebViewClient {
+    public final DetailActivity activity;
+
+    public DetailWebViewClient(DetailActivity origin) {
+        activity = origin;
+    }
+
+    /**
+     * A loading dialog opens when each page starts and closes when it finishes or fails.
+     */
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        activity.showDialog(activity.getString(2131821105));
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        activity.dismissDialog();
+    }
+
+    /**
+     * The failed page is reloaded and the dialog is dismissed. The new load shows the dialog again
+     * when it starts.
+     */
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        ((ActivityDetailBinding) activity.mDataBinding).webView.reload();
+        activity.dismissDialog();
+    }
+}

@@ -1,0 +1,52 @@
+package app.listener;
+
+import com.blankj.utilcode.util.k;
+
+import flc.ast.activity.RecordActivity;
+import flc.ast.bean.RecordBean;
+import flc.ast.utils.RecordStorage;
+
+import java.util.ArrayList;
+
+import callback.ActionCallback;
+
+public final class RecordListCallback implements ActionCallback {
+    // 0 = clear the whole list, anything else = delete the selected item
+    public final int variant;
+    public final RecordActivity activity;
+
+    public RecordListCallback(RecordActivity origin, int type) {
+        variant = type;
+        activity = origin;
+    }
+
+    @Override
+    public void onConfirm() {
+        final RecordActivity app = activity;
+        // Only type 0 clears the whole list. Any other type deletes entries equal to the first
+        // selected item.
+        switch (variant) {
+            default:
+                for (int i = 0; i < RecordActivity.getRecordList(app).size(); i++) {
+                    // getSelectItem must hold at least one item here, because element 0 is read on
+                    // every pass.
+                    if (((RecordBean) RecordActivity.getRecordList(app).get(i)).equals(RecordActivity.getSelectItem(app).get(0))) {
+                        RecordActivity.getRecordList(app).remove(i);
+                        // After each removal the whole remaining list is saved under
+                        // key_save_list, and the images are reloaded.
+                        RecordStorage.prefs.b("key_save_list", k.d(RecordActivity.getRecordList(app)));
+                        RecordActivity.reloadImageData(app);
+                    }
+                }
+                break;
+            case 0:
+                // An empty list replaces the old one and is saved under the same key, so the
+                // stored copy is cleared too.
+                RecordActivity.setRecordList(app,new ArrayList<>());
+                RecordStorage.prefs.b("key_save_list", k.d(RecordActivity.getRecordList(app)));
+                RecordActivity.reloadImageData(app);
+                break;
+        }
+    }
+
+}

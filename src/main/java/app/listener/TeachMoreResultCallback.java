@@ -1,0 +1,62 @@
+package app.listener;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.activity.TeachMoreActivity;
+import flc.ast.databinding.ActivityTeachMoreBinding;
+
+import java.util.List;
+
+import result.ResultCallback;
+
+public final class TeachMoreResultCallback implements ResultCallback {
+    public final int variant;
+    public final TeachMoreActivity activity;
+
+    public TeachMoreResultCallback(TeachMoreActivity origin, int type) {
+        variant = type;
+        activity = origin;
+    }
+
+    @Override 
+    public void onResult(boolean z, String msg, Object object) {
+        // The default branch handles paged results the same way as TeachMoreListener.
+        switch (variant) {
+            default:
+                final TeachMoreActivity app = activity;
+                List list = (List) object;
+                if (z) {
+                    // Page 1 replaces the adapter list and later pages append. The refresh layout
+                    // gets k after page 1 and i after later pages, whether or not the request
+                    // succeeded.
+                    if (TeachMoreActivity.getPage(app) == 1) {
+                        TeachMoreActivity.getAdapter(app).setList(list);
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
+                    } else {
+                        TeachMoreActivity.getAdapter(app).addData(list);
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
+                    }
+                } else {
+                    T_2.b(msg);
+                    if (TeachMoreActivity.getPage(app) == 1) {
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
+                    } else {
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
+                    }
+                }
+                break;
+            // Type 0 only appends to the activity's own list. It touches neither the adapter nor
+            // the refresh layout.
+            case 0:
+                List list1 = (List) object;
+                if (z) {
+                    TeachMoreActivity.getList(activity).addAll(list1);
+                } else {
+                    // On failure the list is left unchanged and msg is passed to T_2.b.
+                    T_2.b(msg);
+                }
+                break;
+        }
+    }
+
+}

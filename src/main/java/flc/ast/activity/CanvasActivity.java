@@ -1,0 +1,536 @@
+package flc.ast.activity;
+
+import helper.ColorBeanUtil;
+
+import colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerListener;
+
+import app.listener.CanvasCallbacks;
+import app.listener.CanvasColorCallback;
+import app.listener.CanvasTextWatcher;
+import app.listener.CanvasUndoRedoDelegate;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vilyever.drawingview.brush.drawing.PenBrush;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ColorAdapter;
+import flc.ast.bean.ColorBean;
+import flc.ast.bean.RecordBean;
+import flc.ast.databinding.ActivityCanvasBinding;
+import flc.ast.dialog.DeleteDialog;
+import flc.ast.utils.RecordStorage;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileUtil;
+
+/**
+ * Drawing screen. Callers set the static fields below before starting it, and initView reads them,
+ * so each launch keeps whatever the last caller left in them.
+ */
+public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements SeekBar.OnSeekBarChangeListener {
+
+    /**
+     * Seek bar progress on a 0..100 scale. The pen size is half of it, so 20 gives a size of 10.
+     */
+    private int brushWidth = 20;
+    private int eraserWidth = 20;
+    /**
+     * Palette indexes that are marked selected at start. Index 0 opens the color picker instead of
+     * applying a swatch, so the pen and text colors start on entry 1.
+     */
+    private int colorPos = 1;
+    private int textColorPos = 1;
+    private int backColorPos = 0;
+
+    private boolean supportAlpha;
+    private PenBrush mPenBrush;
+    private List<RecordBean> mStkResBeanList;
+    /**
+     * Written by other screens, for example DiyLayoutActivity sets mType, mWidth, mHeight, mPage
+     * and isIcon before it starts this one.
+     */
+    public static String mStingImage = "";
+    public static boolean isIcon;
+    public static int mType;
+    public static int mWidth;
+    public static int mHeight;
+    public static int mPage;
+    private ColorAdapter colorAdapter;
+    private List<ColorBean> colorBeanList;
+    private ColorAdapter textColorAdapter;
+    private List<ColorBean> textColorBeanList;
+    private ColorAdapter backGroundAdapter;
+    private List<ColorBean> backGroundBeanList;
+    private boolean isShow = false;
+    private int lastColor = R.color.white;
+    private int lastColor2 = R.color.white;
+    private int lastColor3 = R.color.white;
+    private String mText;
+
+    /**
+     * The pen picker and the background picker share one callback class, told apart by the second
+     * argument (0 and 1).
+     */
+    private ColorPickerListener mOnColorPickerListener = new CanvasColorCallback(this, 0);
+
+    private ColorPickerListener mOnColorPickerListener2 = new CanvasCallbacks(this);
+
+    private ColorPickerListener mOnColorPickerListener3 = new CanvasColorCallback(this, 1);
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_canvas;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        supportAlpha = false;
+        mStkResBeanList = new ArrayList<>();
+
+        textColorBeanList = new ArrayList<>();
+        colorBeanList = new ArrayList<>();
+        backGroundBeanList = new ArrayList<>();
+
+        // With mType 1 the drawing area gets a fixed size. The values go straight into
+        // LayoutParams, so they are pixels. Any other mType fills the parent.
+        if (mType == 1) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.width = mWidth;
+            params.height = mHeight;
+            mDataBinding.d.setLayoutParams(params);
+        } else {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            mDataBinding.d.setLayoutParams(params);
+        }
+
+        // h is the toggle that hides or shows the image o, so it is only visible when an image is
+        // loaded.
+        if (isIcon) {
+            mDataBinding.o.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(mStingImage).into(mDataBinding.o);
+            mDataBinding.h.setVisibility(View.VISIBLE);
+        } else {
+            mDataBinding.o.setVisibility(View.GONE);
+            mDataBinding.h.setVisibility(View.GONE);
+        }
+
+        // Seven columns per row. The pen and background palettes of 14 entries fill two rows, and
+        // the text palette of 7 fills one.
+        mDataBinding.r.setLayoutManager(new GridLayoutManager(mContext, 7));
+        colorAdapter = new ColorAdapter();
+        mDataBinding.r.setAdapter(colorAdapter);
+        colorAdapter.setOnItemClickListener(this);
+
+        mDataBinding.s.setLayoutManager(new GridLayoutManager(mContext, 7));
+        textColorAdapter = new ColorAdapter();
+        mDataBinding.s.setAdapter(textColorAdapter);
+        textColorAdapter.setOnItemClickListener(this);
+
+        mDataBinding.q.setLayoutManager(new GridLayoutManager(mContext, 7));
+        backGroundAdapter = new ColorAdapter();
+        mDataBinding.q.setAdapter(backGroundAdapter);
+        backGroundAdapter.setOnItemClickListener(this);
+
+        mPenBrush = PenBrush.defaultBrush();
+        mPenBrush.setSize(brushWidth / 2);
+
+        // The drawing view stays transparent so that the background color of d and the image
+        // behind it show through.
+        mDataBinding.b.setBackgroundColor(Color.TRANSPARENT);
+        mDataBinding.b.setBrush(mPenBrush);
+
+        mDataBinding.t.setMax(100);
+        mDataBinding.t.setProgress(brushWidth);
+        mDataBinding.t.setOnSeekBarChangeListener(this);
+
+        mDataBinding.u.setMax(100);
+        mDataBinding.u.setProgress(eraserWidth);
+        mDataBinding.u.setOnSeekBarChangeListener(this);
+
+        mDataBinding.x.setOnClickListener(this);
+        mDataBinding.z.setOnClickListener(this);
+        mDataBinding.B.setOnClickListener(this);
+        mDataBinding.D.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.v.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+
+        mDataBinding.b.setUndoRedoStateDelegate(new CanvasUndoRedoDelegate(this));
+
+        mDataBinding.c.addTextChangedListener(new CanvasTextWatcher(this));
+
+        // Saved records are loaded first, so a new save is added in front of the existing list
+        // instead of replacing it.
+        List<RecordBean> list = RecordStorage.getRecordList();
+        if (null != list && list.size() != 0) {
+            mStkResBeanList.addAll(list);
+        }
+    }
+
+    @Override
+    public void initData() {
+        colorData();
+        textColorData();
+        backGroundData();
+        // Opens the pen tool (rlOne) at start. The palettes are filled before this runs.
+        mDataBinding.x.performClick();
+    }
+
+    private void textColorData() {
+        ColorBeanUtil.addColor("#ffffff", textColorBeanList);
+        ColorBeanUtil.addColor("#000000", textColorBeanList);
+        ColorBeanUtil.addColor("#F44236", textColorBeanList);
+        ColorBeanUtil.addColor("#FB6400", textColorBeanList);
+        ColorBeanUtil.addColor("#F7B501", textColorBeanList);
+        ColorBeanUtil.addColor("#CD7216", textColorBeanList);
+        ColorBeanUtil.addColor("#44D7B5", textColorBeanList);
+        textColorAdapter.setList(textColorBeanList);
+        // textColorPos must be below the list size (7). The selection is marked after setList so
+        // it lands on the adapter's items.
+        textColorAdapter.getItem(textColorPos).setSelected(true);
+        textColorAdapter.notifyDataSetChanged();
+    }
+
+    private void colorData() {
+        ColorBeanUtil.addColor("#ffffff", colorBeanList);
+        ColorBeanUtil.addColor("#000000", colorBeanList);
+        ColorBeanUtil.addColor("#F44236", colorBeanList);
+        ColorBeanUtil.addColor("#FB6400", colorBeanList);
+        ColorBeanUtil.addColor("#F7B501", colorBeanList);
+        ColorBeanUtil.addColor("#CD7216", colorBeanList);
+        ColorBeanUtil.addColor("#44D7B5", colorBeanList);
+        ColorBeanUtil.addColor("#54B7F8", colorBeanList);
+        ColorBeanUtil.addColor("#4DD0E2", colorBeanList);
+        ColorBeanUtil.addColor("#4CB6AC", colorBeanList);
+        ColorBeanUtil.addColor("#80C783", colorBeanList);
+        ColorBeanUtil.addColor("#AED582", colorBeanList);
+        ColorBeanUtil.addColor("#DDE775", colorBeanList);
+        ColorBeanUtil.addColor("#FFF176", colorBeanList);
+        colorAdapter.setList(colorBeanList);
+        // colorPos must be below the 14 entries added above.
+        colorAdapter.getItem(colorPos).setSelected(true);
+        colorAdapter.notifyDataSetChanged();
+    }
+
+    private void backGroundData() {
+        ColorBeanUtil.addColor("#000000", backGroundBeanList);
+        ColorBeanUtil.addColor("#58E0FF", backGroundBeanList);
+        ColorBeanUtil.addColor("#ED6969", backGroundBeanList);
+        ColorBeanUtil.addColor("#FB6400", backGroundBeanList);
+        ColorBeanUtil.addColor("#F7B501", backGroundBeanList);
+        ColorBeanUtil.addColor("#CD7216", backGroundBeanList);
+        ColorBeanUtil.addColor("#44D7B5", backGroundBeanList);
+        ColorBeanUtil.addColor("#54B7F8", backGroundBeanList);
+        ColorBeanUtil.addColor("#4DD0E2", backGroundBeanList);
+        ColorBeanUtil.addColor("#4CB6AC", backGroundBeanList);
+        ColorBeanUtil.addColor("#80C783", backGroundBeanList);
+        ColorBeanUtil.addColor("#8DCD45", backGroundBeanList);
+        ColorBeanUtil.addColor("#C875E7", backGroundBeanList);
+        ColorBeanUtil.addColor("#76A0FF", backGroundBeanList);
+        backGroundAdapter.setList(backGroundBeanList);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        ActivityUtils.a(CanvasActivity.class);
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivCanvasBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // Eraser mode is cleared on every click, so only rlThree leaves it on. Tapping undo or
+        // redo while erasing also switches back to the pen.
+        mPenBrush.setIsEraser(false);
+        switch (v.getId()) {
+            case R.id.rlOne:
+                initFtn();
+                mDataBinding.x.setSelected(true);
+                mDataBinding.y.setVisibility(View.VISIBLE);
+
+                mDataBinding.j.setVisibility(View.VISIBLE);
+
+                break;
+            case R.id.rlTwo:
+                initFtn();
+                mDataBinding.z.setSelected(true);
+                mDataBinding.A.setVisibility(View.VISIBLE);
+                mDataBinding.k.setVisibility(View.VISIBLE);
+
+                break;
+            case R.id.rlThree:
+                mPenBrush.setIsEraser(true);
+                initFtn();
+                mDataBinding.B.setSelected(true);
+                mDataBinding.C.setVisibility(View.VISIBLE);
+                mDataBinding.l.setVisibility(View.VISIBLE);
+
+                break;
+            case R.id.rlFour:
+                initFtn();
+                mDataBinding.D.setSelected(true);
+                mDataBinding.E.setVisibility(View.VISIBLE);
+                mDataBinding.m.setVisibility(View.VISIBLE);
+
+                mDataBinding.F.setVisibility(View.VISIBLE);
+                break;
+
+            case R.id.rlFive:
+                //撤回
+                mDataBinding.b.undo();
+                break;
+            case R.id.rlSix:
+                //前进
+                mDataBinding.b.redo();
+
+                break;
+            case R.id.rlSeven:
+                initFtn();
+                mDataBinding.v.setSelected(true);
+                mDataBinding.w.setVisibility(View.VISIBLE);
+                mDataBinding.i.setVisibility(View.VISIBLE);
+
+                break;
+            case R.id.tvCanvasSave:
+                // The snapshot is taken from d, so it includes the background color, the image,
+                // the strokes and the text F.
+                Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.d);
+                String saveFilePath = FileUtil.generateFilePath("/appRecord", ".jpg");
+                ImageUtils.save(viewBitmap, FileUtils.getFileByPath(saveFilePath), Bitmap.CompressFormat.JPEG);
+
+                @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+
+                // Numbered by the count after this save: with 3 saved records the name gets index
+                // 4.
+                String name = ColorBeanUtil.nameWithIndex(mStkResBeanList.size() + 1, "画版名称");
+                RecordBean recordBean = new RecordBean(saveFilePath, name, df.format(new Date()));
+                // Newest first. The whole list is rewritten as JSON under "key_save_list" on every
+                // save.
+                mStkResBeanList.add(0, recordBean);
+                String listJson = GsonUtils.toJson(mStkResBeanList);
+                RecordStorage.store.b("key_save_list", listJson);
+                ToastUtils.b("保存成功");
+                // The canvas is reset before leaving, so nothing from this drawing carries into
+                // the next screen.
+                mDataBinding.b.clear();
+                mDataBinding.o.setImageResource(0);
+                mDataBinding.F.setText("");
+                mDataBinding.d.setBackgroundColor(Color.WHITE);
+
+                // mPage selects the screen passed to ActivityUtils.a: 1 DiyLayoutActivity, 2
+                // SelectPicActivity, 3 TemplateActivity, and any other value CanvasActivity. This
+                // screen finishes in every branch.
+                if (mPage == 2) {
+                    ActivityUtils.a(SelectPicActivity.class);
+                    finish();
+                } else if (mPage == 1) {
+                    ActivityUtils.a(DiyLayoutActivity.class);
+                    finish();
+                } else if (mPage == 3) {
+                    ActivityUtils.a(TemplateActivity.class);
+                    finish();
+                } else {
+                    ActivityUtils.a(CanvasActivity.class);
+                    finish();
+                }
+
+                break;
+            case R.id.tvCanvasDelete:
+                DeleteDialog deleteDialog = new DeleteDialog(mContext);
+                deleteDialog.setType(1);
+                deleteDialog.setListener(new CanvasCallbacks(this));
+                deleteDialog.show();
+                break;
+            case R.id.ivOneZoomIcon:
+                // isShow is true while the image is hidden, and h shows as selected in that state.
+                if (!isShow) {
+                    isShow = true;
+                    mDataBinding.o.setVisibility(View.GONE);
+                    mDataBinding.h.setSelected(true);
+                } else {
+                    isShow = false;
+                    mDataBinding.o.setVisibility(View.VISIBLE);
+                    mDataBinding.h.setSelected(false);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Clears every tool tab and its panel so the caller can enable exactly one. The text color
+     * also goes back to black on every tool switch, while the text palette's selection stays where
+     * it was.
+     */
+    private void initFtn() {
+        mDataBinding.x.setSelected(false);
+        mDataBinding.z.setSelected(false);
+        mDataBinding.B.setSelected(false);
+        mDataBinding.D.setSelected(false);
+        mDataBinding.v.setSelected(false);
+
+        mDataBinding.y.setVisibility(View.INVISIBLE);
+        mDataBinding.A.setVisibility(View.INVISIBLE);
+        mDataBinding.C.setVisibility(View.INVISIBLE);
+        mDataBinding.E.setVisibility(View.INVISIBLE);
+        mDataBinding.w.setVisibility(View.INVISIBLE);
+
+        mDataBinding.j.setVisibility(View.GONE);
+        mDataBinding.k.setVisibility(View.GONE);
+        mDataBinding.i.setVisibility(View.GONE);
+        mDataBinding.l.setVisibility(View.GONE);
+        mDataBinding.m.setVisibility(View.GONE);
+
+        mDataBinding.F.setTextColor(Color.parseColor("#000000"));
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The first entry of each palette opens the custom color picker
+        if (adapter instanceof ColorAdapter && adapter == colorAdapter) {
+            // The previous selection is cleared before the new one is set, so each palette shows
+            // one selected entry. The position is kept for the next tap.
+            colorAdapter.getItem(colorPos).setSelected(false);
+            colorAdapter.getItem(position).setSelected(true);
+            colorPos = position;
+            colorAdapter.notifyDataSetChanged();
+            if (position == 0) {
+                // lastColor is the picker's starting color. It is updated by a swatch tap here and
+                // by setLastColor from the picker callback.
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, lastColor, supportAlpha, mOnColorPickerListener);
+                colorPickerDialog.dialog.show();
+                // The title is set after show.
+                colorPickerDialog.dialog.setTitle("");
+                colorPickerDialog.refresh();
+            } else {
+                // A "#RRGGBB" string parses to an opaque color.
+                lastColor = Color.parseColor(colorAdapter.getItem(position).getColorNum());
+                mPenBrush.setColor(Color.parseColor(colorAdapter.getItem(position).getColorNum()));
+            }
+        } else if (adapter instanceof ColorAdapter && adapter == textColorAdapter) {
+            textColorAdapter.getItem(textColorPos).setSelected(false);
+            textColorAdapter.getItem(position).setSelected(true);
+            textColorPos = position;
+            textColorAdapter.notifyDataSetChanged();
+            if (position == 0) {
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, lastColor2, supportAlpha, mOnColorPickerListener2);
+                colorPickerDialog.dialog.show();
+                colorPickerDialog.dialog.setTitle("");
+                colorPickerDialog.refresh();
+            } else {
+                lastColor2 = Color.parseColor(textColorAdapter.getItem(position).getColorNum());
+                mDataBinding.F.setTextColor(Color.parseColor(textColorAdapter.getItem(position).getColorNum()));
+            }
+        } else if (adapter instanceof ColorAdapter && adapter == backGroundAdapter) {
+            // The background palette marks nothing at start, so backColorPos 0 only clears an
+            // entry that is already unselected.
+            backGroundAdapter.getItem(backColorPos).setSelected(false);
+            backGroundAdapter.getItem(position).setSelected(true);
+            backColorPos = position;
+            backGroundAdapter.notifyDataSetChanged();
+            if (position == 0) {
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, lastColor3, supportAlpha, mOnColorPickerListener3);
+                colorPickerDialog.dialog.show();
+                colorPickerDialog.dialog.setTitle("");
+                colorPickerDialog.refresh();
+            } else {
+                lastColor3 = Color.parseColor(backGroundAdapter.getItem(position).getColorNum());
+                mDataBinding.d.setBackgroundColor(Color.parseColor(backGroundAdapter.getItem(position).getColorNum()));
+            }
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Pen and eraser share one PenBrush size, so the slider moved last sets the size for both
+        // tools. Switching tools does not restore the other slider's value.
+        switch (seekBar.getId()) {
+            case R.id.sbBrush:
+                brushWidth = progress;
+                // Integer division: a progress of 7 gives 3, and 0 or 1 gives a size of 0.
+                mPenBrush.setSize(progress / 2);
+                break;
+            case R.id.sbEraser:
+                eraserWidth = progress;
+                mPenBrush.setSize(progress / 2);
+                break;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+
+
+    /**
+     * Static accessors let the listener classes in app.listener reach these private fields.
+     */
+    public static String getText(CanvasActivity activity) {
+        return activity.mText;
+    }
+
+    public static void setText(CanvasActivity activity, String text) {
+        activity.mText = text;
+    }
+
+    public static PenBrush getPenBrush(CanvasActivity activity) {
+        return activity.mPenBrush;
+    }
+
+    public static void setLastColor(CanvasActivity activity, int color) {
+        activity.lastColor = color;
+    }
+
+    public static void setLastColor2(CanvasActivity activity, int color2) {
+        activity.lastColor2 = color2;
+    }
+
+    public static void setLastColor3(CanvasActivity activity, int color3) {
+        activity.lastColor3 = color3;
+    }
+}

@@ -1,0 +1,68 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Only one pending flag is tracked; no variable or observed field ever changes a view here.
+ */
+public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
+
+    // view ids of the layout, mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Indexes run 1 to 4, one for each of the four views given to the constructor.
+        sViewsWithIds.put(2131363469, 1);
+        sViewsWithIds.put(2131363417, 2);
+        sViewsWithIds.put(2131363153, 3);
+        sViewsWithIds.put(2131363152, 4);
+    }
+
+    public DialogDeleteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,
+            ImageView secondImage, TextView firstText, TextView secondText) {
+        super(bindingComponent, root, firstImage, secondImage, firstText, secondText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock before the rebind request, so a pending check never
+        // misses it.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,45 @@
+package ui.callback;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.fragment.HomeFragment;
+
+import java.util.List;
+
+import result.ResultCallback;
+
+public final class HomeListCallback implements ResultCallback {
+    public final HomeFragment fragment;
+    public final int type;
+
+    public HomeListCallback(HomeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean isSuccess, String msg, Object obj) {
+        // Type 0 appends to the course list; any other type replaces the scene adapter's contents.
+        switch (type) {
+            case 0:
+                // The cast runs before the success check, so obj must be a List or null even when
+                // the call fails.
+                List lisLearnBeans = (List) obj;
+                if (isSuccess) {
+                    HomeFragment.getCourseList(fragment).addAll(lisLearnBeans);
+                } else {
+                    // On failure, msg is handed on and the lists stay unchanged.
+                    T_2.b(msg);
+                }
+                break;
+            default:
+                List sceneBeans = (List) obj;
+                if (isSuccess) {
+                    HomeFragment.getSceneAdapter(fragment).setList(sceneBeans);
+                } else {
+                    T_2.b(msg);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ui.callback;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.fragment.HomeFragment;
+
+import java.util.List;
+
+import stark.common.bean.StkResBean;
+
+import result.ResultCallback;
+
+public final class HomeResultCallback implements ResultCallback {
+    public final HomeFragment fragment;
+    public final int type;
+
+    public HomeResultCallback(HomeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean isSuccess, String msg, Object obj) {
+        // Type 0 appends to the scene list; any other type expects exactly two entries in use.
+        switch (type) {
+            case 0:
+                List sceneBeans = (List) obj;
+                if (isSuccess) {
+                    HomeFragment.getSceneList(fragment).addAll(sceneBeans);
+                } else {
+                    T_2.b(msg);
+                }
+                break;
+            default:
+                List<StkResBean> lisLearnBeans = (List<StkResBean>) obj;
+                if (isSuccess) {
+                    // The list needs at least two elements. The first goes to the learn adapter
+                    // and the second to the learn list.
+                    HomeFragment.getLearnAdapter(fragment).addData(lisLearnBeans.get(0));
+                    HomeFragment.getLearnList(fragment).add(lisLearnBeans.get(1));
+                } else {
+                    // On failure, msg is handed on and nothing is added.
+                    T_2.b(msg);
+                }
+                break;
+        }
+    }
+}

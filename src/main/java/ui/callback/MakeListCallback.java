@@ -1,0 +1,45 @@
+package ui.callback;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.fragment.MakeFragment;
+
+import java.util.List;
+
+import result.ResultCallback;
+
+public final class MakeListCallback implements ResultCallback {
+    public final MakeFragment fragment;
+    public final int type;
+
+    public MakeListCallback(MakeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean isSuccess, String msg, Object obj) {
+        // Type 0 replaces the learn adapter's contents; any other type appends to the course list.
+        switch (type) {
+            case 0:
+                // The cast runs before the success check, so obj must be a List or null even when
+                // the call fails.
+                List sceneBeanList = (List) obj;
+                if (isSuccess) {
+                    MakeFragment.getLearnAdapter(fragment).setList(sceneBeanList);
+                } else {
+                    // On failure, msg is handed on and the lists stay unchanged.
+                    T_2.b(msg);
+                }
+                break;
+            default:
+                List lisLearnBeans = (List) obj;
+                if (isSuccess) {
+                    MakeFragment.getCourseList(fragment).addAll(lisLearnBeans);
+                } else {
+                    T_2.b(msg);
+                }
+                break;
+        }
+    }
+}
