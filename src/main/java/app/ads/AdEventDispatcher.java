@@ -22,7 +22,8 @@ import app.ads.listener.AdEventRouter;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
@@ -736,7 +737,7 @@ public final class AdEventDispatcher implements
                         ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.i();
                     }
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                     if (HomeMoreActivity.getPage(activity) == 1) {
                         ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.k();
                     } else {
@@ -758,7 +759,7 @@ public final class AdEventDispatcher implements
                         ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.i();
                     }
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                     if (SceneMoreActivity.getPage(activity) == 1) {
                         ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.k();
                     } else {
@@ -773,7 +774,7 @@ public final class AdEventDispatcher implements
                 String cacheKey = AppSwitchApi.getCacheKey("getPaySwitch");
                 boolean enable = true;
                 if(appSwitchBean != null){
-                    com.blankj.utilcode.util.i.L(cacheKey, k.d(appSwitchBean));
+                    com.blankj.utilcode.util.i.L(cacheKey, GsonUtils.toJson(appSwitchBean));
                     enable = (appSwitchBean.value != 0);
                 }else {
                     String json= com.blankj.utilcode.util.i.z(cacheKey);
@@ -793,7 +794,7 @@ public final class AdEventDispatcher implements
                 StkWeather stkWeather = (StkWeather)data;
                 Weather weather = null;
                 if(stkWeather != null){
-                    weather = (Weather) k.a(k.d( stkWeather), Weather.class);
+                    weather = (Weather) k.a(GsonUtils.toJson( stkWeather), Weather.class);
                 }
                 IReqRetCallback callback = (ResultCallback)this.target;
                 if (callback != null) {

@@ -23,7 +23,7 @@ public final class CanvasCallbacks implements ActionCallback, ColorPickerListene
     public void onColorSelected(int color) {
         final CanvasActivity app = activity;
         ((ActivityCanvasBinding) app.mDataBinding).tvText.setTextColor(color);
-        CanvasActivity.setLastTextColor(app, color);
+        CanvasActivity.setLastColor2(app, color);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class CanvasColorCallback implements ColorPickerListener {
             default:
                 final CanvasActivity app = activity;
                 ((ActivityCanvasBinding) app.mDataBinding).canvasContainer.setBackgroundColor(color);
-                CanvasActivity.setLastBgColor(activity, color);
+                CanvasActivity.setLastColor3(activity, color);
                 break;
             case 0:
                 final CanvasActivity app1 = activity;

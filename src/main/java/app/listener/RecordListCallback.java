@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.activity.RecordActivity;
 import flc.ast.bean.RecordBean;
@@ -34,7 +34,7 @@ public final class RecordListCallback implements ActionCallback {
                         RecordActivity.getRecordList(app).remove(i);
                         // After each removal the whole remaining list is saved under
                         // key_save_list, and the images are reloaded.
-                        RecordStorage.prefs.b("key_save_list", k.d(RecordActivity.getRecordList(app)));
+                        RecordStorage.store.b("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
                         RecordActivity.reloadImageData(app);
                     }
                 }
@@ -43,7 +43,7 @@ public final class RecordListCallback implements ActionCallback {
                 // An empty list replaces the old one and is saved under the same key, so the
                 // stored copy is cleared too.
                 RecordActivity.setRecordList(app,new ArrayList<>());
-                RecordStorage.prefs.b("key_save_list", k.d(RecordActivity.getRecordList(app)));
+                RecordStorage.store.b("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
                 RecordActivity.reloadImageData(app);
                 break;
         }

@@ -3,11 +3,13 @@ package app.listener;
 import android.graphics.Color;
 import android.view.View;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import flc.ast.activity.RecordActivity;
 import flc.ast.databinding.ActivityRecordBinding;
+import flc.ast.utils.RecordStorage;
 
 import callback.ResumeListener;
 
@@ -19,21 +21,30 @@ public final class RecordLongClickListener implements OnItemLongClickListener, R
     }
 
     /**
-     * A long press switches the list into edit mode. The edit bar, cancel and select-all appear,
-     * the edit and back icons hide, and the title bar turns white.
+     * A long press switches the list into selection mode. The operate bar, cancel and delete appear,
+     * the clear and back icons hide, and the title bar turns white.
      */
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         final RecordActivity app = activity;
-        ((ActivityRecordBinding) app.mDataBinding).editBar.setVisibility(View.VISIBLE);
-        ((ActivityRecordBinding) app.mDataBinding).titleBar.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        ((ActivityRecordBinding) app.mDataBinding).ivEdit.setVisibility(View.GONE);
-        ((ActivityRecordBinding) app.mDataBinding).tvCancel.setVisibility(View.VISIBLE);
+        ((ActivityRecordBinding) app.mDataBinding).llOperate.setVisibility(View.VISIBLE);
+        ((ActivityRecordBinding) app.mDataBinding).rlTitle.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        ((ActivityRecordBinding) app.mDataBinding).ivClear.setVisibility(View.GONE);
+        ((ActivityRecordBinding) app.mDataBinding).ivCancel.setVisibility(View.VISIBLE);
         ((ActivityRecordBinding) app.mDataBinding).ivBack.setVisibility(View.GONE);
-        ((ActivityRecordBinding) app.mDataBinding).tvSelectAll.setVisibility(View.VISIBLE);
+        ((ActivityRecordBinding) app.mDataBinding).ivDelete.setVisibility(View.VISIBLE);
         RecordActivity.enableLongPress(app);
-        RecordActivity.getAdapter(app).isEdit = true;
+        RecordActivity.getAdapter(app).isSelecting = true;
         // Returns false, so the long press is not reported as consumed.
         return false;
+    }
+
+    /** Renames the selected record to the name typed into ResumeDialog and saves the list. */
+    @Override
+    public void onRename(String name) {
+        final RecordActivity app = activity;
+        RecordActivity.getSelectItem(app).get(0).setName(name);
+        RecordStorage.store.b("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
+        RecordActivity.getAdapter(app).notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.TeachMoreActivity;
 import flc.ast.databinding.ActivityTeachMoreBinding;
@@ -60,8 +60,8 @@ public final class TeachMoreListener implements RefreshListener, ResultCallback 
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
                     }
                 } else {
-                    // On failure the adapter list is left unchanged and msg is passed to T_2.b.
-                    T_2.b(msg);
+                    // On failure the adapter list is left unchanged and msg is passed to ToastUtils.b.
+                    ToastUtils.b(msg);
                     if (TeachMoreActivity.getPage(app) == 1) {
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
                     } else {
@@ -81,7 +81,7 @@ public final class TeachMoreListener implements RefreshListener, ResultCallback 
                         ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.i();
                     }
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                     if (TeachMoreActivity.getPage(app1) == 1) {
                         ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.k();
                     } else {

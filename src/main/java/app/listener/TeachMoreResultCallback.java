@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.TeachMoreActivity;
 import flc.ast.databinding.ActivityTeachMoreBinding;
@@ -37,7 +37,7 @@ public final class TeachMoreResultCallback implements ResultCallback {
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
                     }
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                     if (TeachMoreActivity.getPage(app) == 1) {
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
                     } else {
@@ -52,8 +52,8 @@ public final class TeachMoreResultCallback implements ResultCallback {
                 if (z) {
                     TeachMoreActivity.getList(activity).addAll(list1);
                 } else {
-                    // On failure the list is left unchanged and msg is passed to T_2.b.
-                    T_2.b(msg);
+                    // On failure the list is left unchanged and msg is passed to ToastUtils.b.
+                    ToastUtils.b(msg);
                 }
                 break;
         }

@@ -48,7 +48,7 @@ public final class DownloadManager {
         if (instance == null) {
                 synchronized (DownloadManager.class) {
                     if (instance == null) {
-                        final Context context = OkDownloadProvider.a;
+                        final Context context = OkDownloadProvider.context;
                         if (context == null) throw new IllegalStateException("context == null");
                         // build() returns a new manager, and that is what gets stored. The
                         // context-only manager created here is then dropped.

@@ -1,6 +1,6 @@
 package ui.callback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.HomeFragment;
 
@@ -29,7 +29,7 @@ public final class HomeListCallback implements ResultCallback {
                     HomeFragment.getCourseList(fragment).addAll(lisLearnBeans);
                 } else {
                     // On failure, msg is handed on and the lists stay unchanged.
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public final class HomeListCallback implements ResultCallback {
                 if (isSuccess) {
                     HomeFragment.getSceneAdapter(fragment).setList(sceneBeans);
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                 }
                 break;
         }

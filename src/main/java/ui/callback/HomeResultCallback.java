@@ -1,6 +1,6 @@
 package ui.callback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.HomeFragment;
 
@@ -28,7 +28,7 @@ public final class HomeResultCallback implements ResultCallback {
                 if (isSuccess) {
                     HomeFragment.getSceneList(fragment).addAll(sceneBeans);
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                 }
                 break;
             default:
@@ -40,7 +40,7 @@ public final class HomeResultCallback implements ResultCallback {
                     HomeFragment.getLearnList(fragment).add(lisLearnBeans.get(1));
                 } else {
                     // On failure, msg is handed on and nothing is added.
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                 }
                 break;
         }

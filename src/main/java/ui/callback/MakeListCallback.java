@@ -1,6 +1,6 @@
 package ui.callback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.MakeFragment;
 
@@ -29,7 +29,7 @@ public final class MakeListCallback implements ResultCallback {
                     MakeFragment.getLearnAdapter(fragment).setList(sceneBeanList);
                 } else {
                     // On failure, msg is handed on and the lists stay unchanged.
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public final class MakeListCallback implements ResultCallback {
                 if (isSuccess) {
                     MakeFragment.getCourseList(fragment).addAll(lisLearnBeans);
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.b(msg);
                 }
                 break;
         }

@@ -766,12 +766,12 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         int i = this.type;
         if (i != 5) {
             AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
-            String key = AppSwitchApi.buildKey("getFreeNumUseSwitch");
+            String key = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
             boolean z2 = true;
             if (appSwitchBean != null) {
                 // A received bean is written under the switch key. When no bean arrives, the
                 // string read back under the same key is parsed instead.
-                com.blankj.utilcode.util.i.L(key, com.blankj.utilcode.util.k.d(appSwitchBean));
+                com.blankj.utilcode.util.i.L(key, com.blankj.utilcode.util.GsonUtils.toJson(appSwitchBean));
                 if (appSwitchBean.value == 0) {
                     z2 = false;
                 }
@@ -797,7 +797,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             if (z) {
                 MakeFragment.getAdapter((MakeFragment) this.target).setList(list);
             } else {
-                com.blankj.utilcode.util.T_2.b(str);
+                com.blankj.utilcode.util.ToastUtils.b(str);
             }
         }
     }

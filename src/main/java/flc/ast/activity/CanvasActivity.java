@@ -109,7 +109,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         supportAlpha = false;
         mStkResBeanList = new ArrayList<>();
 
@@ -123,71 +123,71 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.width = mWidth;
             params.height = mHeight;
-            mDataBinding.d.setLayoutParams(params);
+            mDataBinding.canvasContainer.setLayoutParams(params);
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            mDataBinding.d.setLayoutParams(params);
+            mDataBinding.canvasContainer.setLayoutParams(params);
         }
 
-        // h is the toggle that hides or shows the image o, so it is only visible when an image is
+        // ivOneZoomIcon is the toggle that hides or shows the image ivIcon, so it is only visible when an image is
         // loaded.
         if (isIcon) {
-            mDataBinding.o.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(mStingImage).into(mDataBinding.o);
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.ivIcon.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(mStingImage).into(mDataBinding.ivIcon);
+            mDataBinding.ivOneZoomIcon.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.o.setVisibility(View.GONE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.ivIcon.setVisibility(View.GONE);
+            mDataBinding.ivOneZoomIcon.setVisibility(View.GONE);
         }
 
         // Seven columns per row. The pen and background palettes of 14 entries fill two rows, and
         // the text palette of 7 fills one.
-        mDataBinding.r.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvPenColor.setLayoutManager(new GridLayoutManager(mContext, 7));
         colorAdapter = new ColorAdapter();
-        mDataBinding.r.setAdapter(colorAdapter);
+        mDataBinding.rvPenColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.s.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvTextColor.setLayoutManager(new GridLayoutManager(mContext, 7));
         textColorAdapter = new ColorAdapter();
-        mDataBinding.s.setAdapter(textColorAdapter);
+        mDataBinding.rvTextColor.setAdapter(textColorAdapter);
         textColorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.q.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvBackground.setLayoutManager(new GridLayoutManager(mContext, 7));
         backGroundAdapter = new ColorAdapter();
-        mDataBinding.q.setAdapter(backGroundAdapter);
+        mDataBinding.rvBackground.setAdapter(backGroundAdapter);
         backGroundAdapter.setOnItemClickListener(this);
 
         mPenBrush = PenBrush.defaultBrush();
         mPenBrush.setSize(brushWidth / 2);
 
-        // The drawing view stays transparent so that the background color of d and the image
+        // The drawing view stays transparent so that the background color of canvasContainer and the image
         // behind it show through.
-        mDataBinding.b.setBackgroundColor(Color.TRANSPARENT);
-        mDataBinding.b.setBrush(mPenBrush);
+        mDataBinding.drawingView.setBackgroundColor(Color.TRANSPARENT);
+        mDataBinding.drawingView.setBrush(mPenBrush);
 
-        mDataBinding.t.setMax(100);
-        mDataBinding.t.setProgress(brushWidth);
-        mDataBinding.t.setOnSeekBarChangeListener(this);
+        mDataBinding.sbBrush.setMax(100);
+        mDataBinding.sbBrush.setProgress(brushWidth);
+        mDataBinding.sbBrush.setOnSeekBarChangeListener(this);
 
-        mDataBinding.u.setMax(100);
-        mDataBinding.u.setProgress(eraserWidth);
-        mDataBinding.u.setOnSeekBarChangeListener(this);
+        mDataBinding.sbEraser.setMax(100);
+        mDataBinding.sbEraser.setProgress(eraserWidth);
+        mDataBinding.sbEraser.setOnSeekBarChangeListener(this);
 
-        mDataBinding.x.setOnClickListener(this);
-        mDataBinding.z.setOnClickListener(this);
-        mDataBinding.B.setOnClickListener(this);
-        mDataBinding.D.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.rlOne.setOnClickListener(this);
+        mDataBinding.rlTwo.setOnClickListener(this);
+        mDataBinding.rlThree.setOnClickListener(this);
+        mDataBinding.rlFour.setOnClickListener(this);
+        mDataBinding.ivUndo.setOnClickListener(this);
+        mDataBinding.ivRedo.setOnClickListener(this);
+        mDataBinding.rlSeven.setOnClickListener(this);
+        mDataBinding.tvCanvasDelete.setOnClickListener(this);
+        mDataBinding.tvCanvasSave.setOnClickListener(this);
+        mDataBinding.ivOneZoomIcon.setOnClickListener(this);
+        mDataBinding.ivCanvasBack.setOnClickListener(this);
 
-        mDataBinding.b.setUndoRedoStateDelegate(new CanvasUndoRedoDelegate(this));
+        mDataBinding.drawingView.setUndoRedoStateDelegate(new CanvasUndoRedoDelegate(this));
 
-        mDataBinding.c.addTextChangedListener(new CanvasTextWatcher(this));
+        mDataBinding.etText.addTextChangedListener(new CanvasTextWatcher(this));
 
         // Saved records are loaded first, so a new save is added in front of the existing list
         // instead of replacing it.
@@ -203,7 +203,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
         textColorData();
         backGroundData();
         // Opens the pen tool (rlOne) at start. The palettes are filled before this runs.
-        mDataBinding.x.performClick();
+        mDataBinding.rlOne.performClick();
     }
 
     private void textColorData() {
@@ -284,56 +284,56 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
         switch (v.getId()) {
             case R.id.rlOne:
                 initFtn();
-                mDataBinding.x.setSelected(true);
-                mDataBinding.y.setVisibility(View.VISIBLE);
+                mDataBinding.rlOne.setSelected(true);
+                mDataBinding.lineOne.setVisibility(View.VISIBLE);
 
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.llOne.setVisibility(View.VISIBLE);
 
                 break;
             case R.id.rlTwo:
                 initFtn();
-                mDataBinding.z.setSelected(true);
-                mDataBinding.A.setVisibility(View.VISIBLE);
-                mDataBinding.k.setVisibility(View.VISIBLE);
+                mDataBinding.rlTwo.setSelected(true);
+                mDataBinding.lineTwo.setVisibility(View.VISIBLE);
+                mDataBinding.llTwo.setVisibility(View.VISIBLE);
 
                 break;
             case R.id.rlThree:
                 mPenBrush.setIsEraser(true);
                 initFtn();
-                mDataBinding.B.setSelected(true);
-                mDataBinding.C.setVisibility(View.VISIBLE);
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.rlThree.setSelected(true);
+                mDataBinding.lineThree.setVisibility(View.VISIBLE);
+                mDataBinding.llThree.setVisibility(View.VISIBLE);
 
                 break;
             case R.id.rlFour:
                 initFtn();
-                mDataBinding.D.setSelected(true);
-                mDataBinding.E.setVisibility(View.VISIBLE);
-                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.rlFour.setSelected(true);
+                mDataBinding.lineFour.setVisibility(View.VISIBLE);
+                mDataBinding.llFour.setVisibility(View.VISIBLE);
 
-                mDataBinding.F.setVisibility(View.VISIBLE);
+                mDataBinding.tvText.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.rlFive:
                 //撤回
-                mDataBinding.b.undo();
+                mDataBinding.drawingView.undo();
                 break;
             case R.id.rlSix:
                 //前进
-                mDataBinding.b.redo();
+                mDataBinding.drawingView.redo();
 
                 break;
             case R.id.rlSeven:
                 initFtn();
-                mDataBinding.v.setSelected(true);
-                mDataBinding.w.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.rlSeven.setSelected(true);
+                mDataBinding.lineSeven.setVisibility(View.VISIBLE);
+                mDataBinding.llSeven.setVisibility(View.VISIBLE);
 
                 break;
             case R.id.tvCanvasSave:
-                // The snapshot is taken from d, so it includes the background color, the image,
-                // the strokes and the text F.
-                Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.d);
+                // The snapshot is taken from canvasContainer, so it includes the background color, the image,
+                // the strokes and the text tvText.
+                Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.canvasContainer);
                 String saveFilePath = FileUtil.generateFilePath("/appRecord", ".jpg");
                 ImageUtils.save(viewBitmap, FileUtils.getFileByPath(saveFilePath), Bitmap.CompressFormat.JPEG);
 
@@ -351,10 +351,10 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 ToastUtils.b("保存成功");
                 // The canvas is reset before leaving, so nothing from this drawing carries into
                 // the next screen.
-                mDataBinding.b.clear();
-                mDataBinding.o.setImageResource(0);
-                mDataBinding.F.setText("");
-                mDataBinding.d.setBackgroundColor(Color.WHITE);
+                mDataBinding.drawingView.clear();
+                mDataBinding.ivIcon.setImageResource(0);
+                mDataBinding.tvText.setText("");
+                mDataBinding.canvasContainer.setBackgroundColor(Color.WHITE);
 
                 // mPage selects the screen passed to ActivityUtils.a: 1 DiyLayoutActivity, 2
                 // SelectPicActivity, 3 TemplateActivity, and any other value CanvasActivity. This
@@ -381,15 +381,15 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 deleteDialog.show();
                 break;
             case R.id.ivOneZoomIcon:
-                // isShow is true while the image is hidden, and h shows as selected in that state.
+                // isShow is true while the image is hidden, and ivOneZoomIcon shows as selected in that state.
                 if (!isShow) {
                     isShow = true;
-                    mDataBinding.o.setVisibility(View.GONE);
-                    mDataBinding.h.setSelected(true);
+                    mDataBinding.ivIcon.setVisibility(View.GONE);
+                    mDataBinding.ivOneZoomIcon.setSelected(true);
                 } else {
                     isShow = false;
-                    mDataBinding.o.setVisibility(View.VISIBLE);
-                    mDataBinding.h.setSelected(false);
+                    mDataBinding.ivIcon.setVisibility(View.VISIBLE);
+                    mDataBinding.ivOneZoomIcon.setSelected(false);
                 }
                 break;
         }
@@ -401,25 +401,25 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
      * it was.
      */
     private void initFtn() {
-        mDataBinding.x.setSelected(false);
-        mDataBinding.z.setSelected(false);
-        mDataBinding.B.setSelected(false);
-        mDataBinding.D.setSelected(false);
-        mDataBinding.v.setSelected(false);
+        mDataBinding.rlOne.setSelected(false);
+        mDataBinding.rlTwo.setSelected(false);
+        mDataBinding.rlThree.setSelected(false);
+        mDataBinding.rlFour.setSelected(false);
+        mDataBinding.rlSeven.setSelected(false);
 
-        mDataBinding.y.setVisibility(View.INVISIBLE);
-        mDataBinding.A.setVisibility(View.INVISIBLE);
-        mDataBinding.C.setVisibility(View.INVISIBLE);
-        mDataBinding.E.setVisibility(View.INVISIBLE);
-        mDataBinding.w.setVisibility(View.INVISIBLE);
+        mDataBinding.lineOne.setVisibility(View.INVISIBLE);
+        mDataBinding.lineTwo.setVisibility(View.INVISIBLE);
+        mDataBinding.lineThree.setVisibility(View.INVISIBLE);
+        mDataBinding.lineFour.setVisibility(View.INVISIBLE);
+        mDataBinding.lineSeven.setVisibility(View.INVISIBLE);
 
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.k.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.m.setVisibility(View.GONE);
+        mDataBinding.llOne.setVisibility(View.GONE);
+        mDataBinding.llTwo.setVisibility(View.GONE);
+        mDataBinding.llSeven.setVisibility(View.GONE);
+        mDataBinding.llThree.setVisibility(View.GONE);
+        mDataBinding.llFour.setVisibility(View.GONE);
 
-        mDataBinding.F.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.tvText.setTextColor(Color.parseColor("#000000"));
     }
 
     @SuppressLint("ResourceAsColor")
@@ -458,7 +458,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 colorPickerDialog.refresh();
             } else {
                 lastColor2 = Color.parseColor(textColorAdapter.getItem(position).getColorNum());
-                mDataBinding.F.setTextColor(Color.parseColor(textColorAdapter.getItem(position).getColorNum()));
+                mDataBinding.tvText.setTextColor(Color.parseColor(textColorAdapter.getItem(position).getColorNum()));
             }
         } else if (adapter instanceof ColorAdapter && adapter == backGroundAdapter) {
             // The background palette marks nothing at start, so backColorPos 0 only clears an
@@ -474,7 +474,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 colorPickerDialog.refresh();
             } else {
                 lastColor3 = Color.parseColor(backGroundAdapter.getItem(position).getColorNum());
-                mDataBinding.d.setBackgroundColor(Color.parseColor(backGroundAdapter.getItem(position).getColorNum()));
+                mDataBinding.canvasContainer.setBackgroundColor(Color.parseColor(backGroundAdapter.getItem(position).getColorNum()));
             }
         }
     }

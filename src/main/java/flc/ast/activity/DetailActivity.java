@@ -29,12 +29,12 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setText(mItem.getName());
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivDetailBack.setOnClickListener(this);
+        mDataBinding.ivDetailShare.setOnClickListener(this);
+        mDataBinding.tvTitle.setText(mItem.getName());
         // Ties the browser view to this activity's lifecycle.
-        mDataBinding.e.setLifecycleOwner(this);
+        mDataBinding.webView.setLifecycleOwner(this);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.e.setBrowserViewClient(new DetailWebViewClient(this));
-        mDataBinding.e.setBrowserChromeClient(new DetailChromeClient(this, mDataBinding.e));
-        mDataBinding.e.loadUrl(mItem.getUrl());
+        mDataBinding.webView.setBrowserViewClient(new DetailWebViewClient(this));
+        mDataBinding.webView.setBrowserChromeClient(new DetailChromeClient(this, mDataBinding.webView));
+        mDataBinding.webView.loadUrl(mItem.getUrl());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-            BrowserView browserView = mDataBinding.e;
+            BrowserView browserView = mDataBinding.webView;
             browserView.stopLoading();
             browserView.clearHistory();
             browserView.setBrowserChromeClient(null);

@@ -27,10 +27,10 @@ public class DiyLayoutActivity extends BaseAc<ActivityDiyLayoutBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        mDataBinding.ivDiyLayoutBack.setOnClickListener(this);
+        mDataBinding.tvDiyLayoutSure.setOnClickListener(this);
     }
 
     @Override
@@ -50,9 +50,9 @@ public class DiyLayoutActivity extends BaseAc<ActivityDiyLayoutBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvDiyLayoutSure) {
-            // d holds the width and c holds the height.
-            mWidth = mDataBinding.d.getText().toString().trim();
-            mHeight = mDataBinding.c.getText().toString().trim();
+            // etWidth holds the width and etHeight holds the height.
+            mWidth = mDataBinding.etWidth.getText().toString().trim();
+            mHeight = mDataBinding.etHeight.getText().toString().trim();
             LogUtils.a("高度", mWidth, mHeight);
             // Both fields must be non-empty. parseInt throws on anything that is not a whole
             // number in int range, such as "12.5" or "3000000000".

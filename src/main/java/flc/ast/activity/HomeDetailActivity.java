@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.l;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -68,13 +69,13 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
         mDataBinding.tvRandomName.setText(mRandom.getName());
         mDataBinding.tvRandomName.setOnClickListener(this);
         mDataBinding.ivRandom.setOnClickListener(this);
-        l.a("当前数据2", mItem.getName(), mRandom.getName());
+        LogUtils.a("当前数据2", mItem.getName(), mRandom.getName());
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        a_2.a(HomeDetailActivity.class);
+        ActivityUtils.a(HomeDetailActivity.class);
         finish();
     }
 
@@ -94,7 +95,7 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
             case 2131362267:
             case 2131362268:
                 // Swap the shown item with the recommended one and open it
-                l.a("当前数据1", mItem.getName(), mRandom.getName());
+                LogUtils.a("当前数据1", mItem.getName(), mRandom.getName());
                 // Keep the old item in a temporary before overwriting, so the new screen shows the
                 // former recommendation as its main item and the current item as its
                 // recommendation.
@@ -120,9 +121,9 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
                 shareWebPage(mItem.getUrl());
                 break;
             case 2131363459:
-                Bitmap view2bitmap = i.U(mDataBinding.ivImage);
+                Bitmap view2bitmap = ImageUtils.view2Bitmap(mDataBinding.ivImage);
                 i.O(view2bitmap);
-                T_2.b("下载成功,已保存到相册中");
+                ToastUtils.b("下载成功,已保存到相册中");
                 break;
         }
     }

@@ -98,4 +98,20 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         HomeDetailActivity.mRandom = homeMoreAdapter.getItem(inx);
         startActivity(HomeDetailActivity.class);
     }
+
+    public static int getPage(HomeMoreActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(HomeMoreActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void loadPage(HomeMoreActivity activity) {
+        activity.getMore();
+    }
+
+    public static HomeMoreAdapter getAdapter(HomeMoreActivity activity) {
+        return activity.homeMoreAdapter;
+    }
 }

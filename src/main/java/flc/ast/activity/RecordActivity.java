@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Y_2;
 import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -156,7 +156,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 // The actions below read selectItem.get(0), so they stop with a message when
                 // nothing is selected.
                 if (selectItem.size() == 0) {
-                    T_2.b("请先选择");
+                    ToastUtils.b("请先选择");
                     return;
                 }
                 ResumeDialog resumeDialog = new ResumeDialog(mContext);
@@ -165,14 +165,14 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 break;
             case 2131363464:
                 if (selectItem.size() == 0) {
-                    T_2.b("请先选择");
+                    ToastUtils.b("请先选择");
                     return;
                 }
                 IntentUtil.shareImage(mContext, "分享", selectItem.get(0).getUrlIcon());
                 break;
             case 2131363460:
                 if (selectItem.size() == 0) {
-                    T_2.b("请先选择");
+                    ToastUtils.b("请先选择");
                     return;
                 }
                 String urlIcon = selectItem.get(0).getUrlIcon();
@@ -180,11 +180,11 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 // the file.
                 Bitmap bitmap = Y_2.g(urlIcon) ? null : BitmapFactory.decodeFile(urlIcon);
                 i.O(bitmap);
-                T_2.b("已成功保存到相册");
+                ToastUtils.b("已成功保存到相册");
                 break;
             case 2131362269:
                 if (selectItem.size() == 0) {
-                    T_2.b("请先选择");
+                    ToastUtils.b("请先选择");
                     return;
                 }
                 DeleteDialog deleteDialog2 = new DeleteDialog(mContext);
@@ -234,9 +234,33 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                     total = 0;
                     mDataBinding.tvTitle.setText("已选择" + total + "项");
                 } else {
-                    T_2.b("只能选择一项进行操作");
+                    ToastUtils.b("只能选择一项进行操作");
                 }
             }
         }
+    }
+
+    public static List<RecordBean> getRecordList(RecordActivity activity) {
+        return activity.mStkResBeanList;
+    }
+
+    public static void setRecordList(RecordActivity activity, List<RecordBean> list) {
+        activity.mStkResBeanList = list;
+    }
+
+    public static List<RecordBean> getSelectItem(RecordActivity activity) {
+        return activity.selectItem;
+    }
+
+    public static void reloadImageData(RecordActivity activity) {
+        activity.getImageData();
+    }
+
+    public static void enableLongPress(RecordActivity activity) {
+        activity.isLong = true;
+    }
+
+    public static RecordAdapter getAdapter(RecordActivity activity) {
+        return activity.recordAdapter;
     }
 }

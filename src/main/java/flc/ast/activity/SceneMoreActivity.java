@@ -78,4 +78,20 @@ public class SceneMoreActivity extends BaseAc<ActivitySceneMoreBinding> {
         DetailActivity.mItem = sceneAdapter.getItem(position);
         startActivity(DetailActivity.class);
     }
+
+    public static int getPage(SceneMoreActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(SceneMoreActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void loadPage(SceneMoreActivity activity) {
+        activity.getMore();
+    }
+
+    public static SceneAdapter getAdapter(SceneMoreActivity activity) {
+        return activity.sceneAdapter;
+    }
 }

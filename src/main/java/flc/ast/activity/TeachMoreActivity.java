@@ -104,4 +104,24 @@ public class TeachMoreActivity extends BaseAc<ActivityTeachMoreBinding> {
         DetailActivity.mItem = techMoreAdapter.getItem(position);
         startActivity(DetailActivity.class);
     }
+
+    public static int getPage(TeachMoreActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(TeachMoreActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void fetchMore(TeachMoreActivity activity) {
+        activity.getMore();
+    }
+
+    public static TechMoreAdapter getAdapter(TeachMoreActivity activity) {
+        return activity.techMoreAdapter;
+    }
+
+    public static List<StkTagResBean> getList(TeachMoreActivity activity) {
+        return activity.mAllList;
+    }
 }

@@ -15,13 +15,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * switches views.
  */
 public abstract class ActivitySceneMoreBinding extends ViewDataBinding {
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout container;
 
   public ActivitySceneMoreBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootLayout, ImageView imageView,
@@ -29,9 +29,9 @@ public abstract class ActivitySceneMoreBinding extends ViewDataBinding {
     // The 0 is the number of observed local fields, matching an implementation whose onFieldChange
     // always returns false.
     super((Object) _bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
-    this.imageView = imageView;
+    this.container = rootLayout;
+    this.ivBack = imageView;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rvList = recyclerView;
   }
 }

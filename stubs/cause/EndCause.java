@@ -1,0 +1,6 @@
+// Stand-in for okdownload's EndCause.
+package cause;
+
+public enum EndCause {
+    ERROR
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.blankj.utilcode.util.LogUtils (AndroidUtilCode, not served).
+package com.blankj.utilcode.util;
+
+import android.util.Log;
+
+import java.util.Arrays;
+
+public final class LogUtils {
+
+    private LogUtils() {
+    }
+
+    public static void a(Object... contents) {
+        Log.d("LogUtils", Arrays.deepToString(contents));
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the mediation's GDT express ad bridge: click/show reach the mediation as 1009/1008.
+package gdtadapter;
+
+import android.util.SparseArray;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.kwad.sdk.core.videocache.a.h_2;
+
+import mediation.AdNotifier;
+
+public class GdtExpressAdBridge extends MediationBaseAdBridge implements AdNotifier {
+    @Override
+    public void notifyOnClickAd() {
+        notify(1009);
+    }
+
+    @Override
+    public void notifyOnShowAd() {
+        notify(1008);
+    }
+
+    private void notify(int code) {
+        if (mGMAd != null) {
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            h_2.k(code, sparseArray, -99999987, -99999985, Void.class);
+            mGMAd.apply(sparseArray);
+        }
+    }
+}

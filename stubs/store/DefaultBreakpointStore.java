@@ -1,0 +1,5 @@
+// Stand-in for okdownload's reflectively chosen store implementation.
+package store;
+
+public class DefaultBreakpointStore implements BreakpointStore {
+}
