@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.activity.RecordActivity;
 import flc.ast.bean.RecordBean;
+import flc.ast.databinding.ActivityRecordBinding;
 import flc.ast.utils.RecordStorage;
 
 import java.util.ArrayList;
@@ -38,6 +39,8 @@ public final class RecordListCallback implements ActionCallback {
                         RecordActivity.reloadImageData(app);
                     }
                 }
+                // The selected record is gone, so selection mode ends with it.
+                ((ActivityRecordBinding) app.mDataBinding).ivCancel.performClick();
                 break;
             case 0:
                 // An empty list replaces the old one and is saved under the same key, so the

@@ -35,8 +35,6 @@ import refreshpart.RefreshPart;
 
 import refreshstate.RefreshPhase;
 
-import refreshview.SimplePartView;
-
 public class SmartRefreshLayout extends ViewGroup {
     public static ViewGroup.MarginLayoutParams G0 = new ViewGroup.MarginLayoutParams(-1, -1);
 

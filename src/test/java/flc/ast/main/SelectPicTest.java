@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,10 +112,13 @@ public class SelectPicTest {
 
         MainScreenTest.layOut(a.getWindow().getDecorView());
         rv.getChildAt(1).performClick();
-        assertEquals(CanvasActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(CanvasActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(CanvasActivity.isIcon);
         assertEquals(older.toString(), CanvasActivity.mStingImage);
         assertEquals(2, CanvasActivity.mType);
         assertEquals(2, CanvasActivity.mPage);
+        CanvasActivity canvas = Robolectric.buildActivity(CanvasActivity.class, started).setup().get();
+        assertEquals(View.VISIBLE, canvas.mDataBinding.ivIcon.getVisibility());
     }
 }

@@ -141,6 +141,7 @@ public class RecordScreenTest {
         layout(a);
 
         assertEquals(1, a.mDataBinding.rvRecord.getChildCount());
+        assertEquals("绘画记录", a.mDataBinding.tvTitle.getText().toString());
         assertEquals(before.subList(1, 2), shownNames(a));
         assertEquals(before.subList(1, 2), storedNames());
     }
