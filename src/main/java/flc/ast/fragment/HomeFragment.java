@@ -85,11 +85,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tvHomeSceneMore) {
+            if (sceneList.isEmpty()) {
+                return;
+            }
             SceneMoreActivity.mHashId = sceneList.get(0).getHashid();
             startActivity(new Intent(getContext(), SceneMoreActivity.class));
             return;
         }
         int type = id == R.id.tvHomeChoice ? 1 : id == R.id.tvHomeNew ? 2 : 3;
+        if (courseList.size() < type) {
+            return;
+        }
         HomeMoreActivity.mType = type;
         HomeMoreActivity.mHashId = courseList.get(type - 1).getHashid();
         startActivity(new Intent(getContext(), HomeMoreActivity.class));

@@ -53,8 +53,11 @@ public class ResourceListsTest {
         System.setProperty("stk.res.base", server.base());
     }
 
+    /** Lets answers still on their way land in this test, not the next. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
