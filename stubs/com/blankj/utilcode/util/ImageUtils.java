@@ -42,6 +42,9 @@ public final class ImageUtils {
 
     /** Saves the bitmap as a JPEG into the picture album; the new entry's uri, or null. */
     public static Uri save2Album(Bitmap src) {
+        if (src == null) {
+            return null;
+        }
         ContentResolver resolver = Utils.getApp().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");

@@ -11,7 +11,7 @@ public class RecordBean {
     private final String urlIcon;
     private String name;
     private final String date;
-    private boolean selected;
+    private transient boolean selected;
 
     public RecordBean(String urlIcon, String name, String date) {
         this.urlIcon = urlIcon;
