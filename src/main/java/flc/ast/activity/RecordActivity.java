@@ -87,6 +87,13 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         if (storage != null && storage.size() != 0) {
             mStkResBeanList.addAll(storage);
         }
+        // The reloaded record equal to the selected one takes its place, so the selection survives.
+        for (RecordBean bean : mStkResBeanList) {
+            if (selectItem.size() != 0 && bean.equals(selectItem.get(0))) {
+                bean.setSelected(true);
+                selectItem.set(0, bean);
+            }
+        }
         recordAdapter.setList(mStkResBeanList);
         if (recordAdapter.getData().size() > 0) {
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);

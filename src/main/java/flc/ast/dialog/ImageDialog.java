@@ -3,6 +3,7 @@ package flc.ast.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,6 +23,8 @@ public class ImageDialog extends Dialog {
         super(context);
         mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_image, null, false);
         setContentView(mDataBinding.getRoot());
+        // The picture only loads once its view has a width, so the window takes the screen's.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setIcon(String url) {

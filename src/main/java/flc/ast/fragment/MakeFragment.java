@@ -55,6 +55,9 @@ public class MakeFragment extends Fragment implements View.OnClickListener {
         learnAdapter = new LearnAdapter();
         mDataBinding.rvLearn.setAdapter(learnAdapter);
         learnAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (courseList.isEmpty()) {
+                return;
+            }
             HomeDetailActivity.mItem = learnAdapter.getItem(position);
             HomeDetailActivity.mRandom = courseList.get(new Random().nextInt(courseList.size()));
             startActivity(new Intent(getContext(), HomeDetailActivity.class));

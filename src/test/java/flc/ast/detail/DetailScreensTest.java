@@ -16,11 +16,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import flc.ast.R;
 import flc.ast.activity.CanvasActivity;
 import flc.ast.activity.DetailActivity;
 import flc.ast.activity.HomeDetailActivity;
@@ -108,6 +110,20 @@ public class DetailScreensTest {
         HomeDetailActivity second = Robolectric.buildActivity(HomeDetailActivity.class, next).setup().get();
         assertEquals("Dog", second.mDataBinding.tvName.getText().toString());
         assertEquals("Cat", second.mDataBinding.tvRandomName.getText().toString());
+    }
+
+    @Test
+    public void tappedPictureOpensLargeInADialog() throws Exception {
+        HomeDetailActivity a = homeDetail();
+        a.mDataBinding.ivImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView big = ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogImage);
+        for (int i = 0; i < 150 && big.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(big.getWidth() > 200);
+        assertNotNull(big.getDrawable());
     }
 
     @Test

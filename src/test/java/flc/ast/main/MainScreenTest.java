@@ -147,6 +147,9 @@ public class MainScreenTest {
         assertEquals(HomeDetailActivity.class.getName(), openItem(R.id.rvLearn, 1));
         assertEquals(MakeFragment.getLearnAdapter(make).getItem(1), HomeDetailActivity.mItem);
         assertTrue(MakeFragment.getCourseList(make).contains(HomeDetailActivity.mRandom));
+        // Before the course list is there (or after it failed) a learn tap opens nothing
+        MakeFragment.getCourseList(make).clear();
+        assertNull(openItem(R.id.rvLearn, 1));
 
         assertEquals(DetailActivity.class.getName(), openItem(R.id.rvTeach, 0));
         assertEquals("新手入门·小猫", DetailActivity.mItem.getName());

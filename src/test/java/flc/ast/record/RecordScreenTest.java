@@ -147,10 +147,14 @@ public class RecordScreenTest {
     }
 
     @Test
-    public void renameSavesTheTypedName() throws Exception {
+    public void selectionSurvivesAReturnAndRenameSavesTheTypedName() throws Exception {
         seed("One", "Two");
-        RecordActivity a = launch();
+        ActivityController<RecordActivity> c = Robolectric.buildActivity(RecordActivity.class).setup();
+        RecordActivity a = open(c);
         select(a, 1);
+        c.pause().stop().restart().resume();
+        layout(a);
+        assertEquals(View.VISIBLE, item(a, 1).findViewById(R.id.ivRecordSelect).getVisibility());
         tap(a.mDataBinding.tvResume);
         Dialog d = dialog();
         ((EditText) d.findViewById(R.id.etName)).setText("Sunset");
@@ -159,6 +163,8 @@ public class RecordScreenTest {
         assertFalse(d.isShowing());
         assertEquals(List.of("One", "Sunset"), shownNames(a));
         assertEquals(List.of("One", "Sunset"), storedNames());
+        tap(item(a, 1));
+        assertEquals("已选择0项", a.mDataBinding.tvTitle.getText().toString());
     }
 
     @Test
