@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.R;
 import flc.ast.activity.DetailActivity;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import refreshstate.RefreshPhase;
 import resserver.ResServer;
 
 import stark.common.bean.StkResBean;
@@ -87,7 +89,9 @@ public class ResourceListsTest {
             waitFor(() -> TeachMoreActivity.getList((TeachMoreActivity) a).size() == 3);
         }
         settle();
-        waitFor(() -> adapter(rv[0]).getData().size() == 10);
+        // The auto-refresh's own answer has landed too once the spinner is at rest
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        waitFor(() -> adapter(rv[0]).getData().size() == 10 && refresh.v0 == RefreshPhase.None);
         settle();
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
