@@ -7,8 +7,11 @@ import browser.BrowserWebViewClient;
 import flc.ast.activity.DetailActivity;
 import flc.ast.databinding.ActivityDetailBinding;
 
+import java.util.Objects;
+
 public final class DetailWebViewClient extends BrowserWebViewClient {
     public final DetailActivity activity;
+    private String failedUrl;
 
     public DetailWebViewClient(DetailActivity origin) {
         activity = origin;
@@ -28,12 +31,15 @@ public final class DetailWebViewClient extends BrowserWebViewClient {
     }
 
     /**
-     * The failed page is reloaded and the dialog is dismissed. The new load shows the dialog again
-     * when it starts.
+     * A page that fails is reloaded once, and the dialog is dismissed. The new load shows the dialog
+     * again when it starts; a second failure of the same page is not reloaded again.
      */
     @Override
     public void onReceivedError(WebView webView, int i, String str, String str2) {
-        ((ActivityDetailBinding) activity.mDataBinding).webView.reload();
+        if (!Objects.equals(str2, failedUrl)) {
+            failedUrl = str2;
+            ((ActivityDetailBinding) activity.mDataBinding).webView.reload();
+        }
         activity.dismissDialog();
     }
 }

@@ -40,8 +40,10 @@ public final class DownloadInfo {
         final Cursor cursor = DownloadManager.getInstance().context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
             try {
-                cursor.moveToFirst();
-                filename =  cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                int column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (cursor.moveToFirst() && column >= 0) {
+                    filename = cursor.getString(column);
+                }
             } finally {
                 cursor.close();
             }

@@ -38,8 +38,7 @@ public final class TaskSnapshot extends TaskSnapshotBase {
     }
 
     /**
-     * Values are copied once, so later changes to the task's fields do not show. filename is taken
-     * from info.name, which holds the url, not from info.filename.
+     * Values are copied once, so later changes to the task's fields do not show.
      */
     public TaskSnapshot(int taskId, DownloadTask task) {
         super();
@@ -47,6 +46,6 @@ public final class TaskSnapshot extends TaskSnapshotBase {
         this.url = task.url;
         this.file = task.file;
         this.parentFile = task.parentFile;
-        this.filename = task.info.name;
+        this.filename = task.info.filename;
     }
 }

@@ -123,7 +123,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
      * Process-wide instance made lazily by getInstance. It is type 0, and its target is the
      * ResourceCache built there.
      */
-    public static AdEventRouter instance;
+    public static volatile AdEventRouter instance;
     /**
      * Fixed at construction. Every callback branches on it and casts target to the matching class,
      * so a router built with one type and a target of another fails with ClassCastException at the

@@ -87,9 +87,9 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
     private ColorAdapter backGroundAdapter;
     private List<ColorBean> backGroundBeanList;
     private boolean isShow = false;
-    private int lastColor = R.color.white;
-    private int lastColor2 = R.color.white;
-    private int lastColor3 = R.color.white;
+    private int lastColor = Color.WHITE;
+    private int lastColor2 = Color.WHITE;
+    private int lastColor3 = Color.WHITE;
     private String mText;
 
     /**
@@ -279,8 +279,9 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
     @Override
     public void onClickCallback(View v) {
         // Eraser mode is cleared on every click, so only rlThree leaves it on. Tapping undo or
-        // redo while erasing also switches back to the pen.
+        // redo while erasing also switches back to the pen and its size.
         mPenBrush.setIsEraser(false);
+        mPenBrush.setSize(brushWidth / 2);
         switch (v.getId()) {
             case R.id.rlOne:
                 initFtn();
@@ -299,6 +300,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 break;
             case R.id.rlThree:
                 mPenBrush.setIsEraser(true);
+                mPenBrush.setSize(eraserWidth / 2);
                 initFtn();
                 mDataBinding.rlThree.setSelected(true);
                 mDataBinding.lineThree.setVisibility(View.VISIBLE);
@@ -335,7 +337,10 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 // the strokes and the text tvText.
                 Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.canvasContainer);
                 String saveFilePath = FileUtil.generateFilePath("/appRecord", ".jpg");
-                ImageUtils.save(viewBitmap, FileUtils.getFileByPath(saveFilePath), Bitmap.CompressFormat.JPEG);
+                if (!ImageUtils.save(viewBitmap, FileUtils.getFileByPath(saveFilePath), Bitmap.CompressFormat.JPEG)) {
+                    ToastUtils.b("保存失败");
+                    return;
+                }
 
                 @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -481,8 +486,8 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Pen and eraser share one PenBrush size, so the slider moved last sets the size for both
-        // tools. Switching tools does not restore the other slider's value.
+        // Pen and eraser share one PenBrush size: each slider sets it now, and switching tools
+        // applies that tool's slider value again.
         switch (seekBar.getId()) {
             case R.id.sbBrush:
                 brushWidth = progress;

@@ -54,11 +54,18 @@ public class DiyLayoutActivity extends BaseAc<ActivityDiyLayoutBinding> {
             mWidth = mDataBinding.etWidth.getText().toString().trim();
             mHeight = mDataBinding.etHeight.getText().toString().trim();
             LogUtils.a("高度", mWidth, mHeight);
-            // Both fields must be non-empty. parseInt throws on anything that is not a whole
-            // number in int range, such as "12.5" or "3000000000".
+            // Both fields must be non-empty and whole numbers in int range; "12.5" or "3000000000"
+            // gets a message.
             if (!TextUtils.isEmpty(mWidth) && !TextUtils.isEmpty(mHeight)) {
-                int width = Integer.parseInt(mWidth);
-                int height = Integer.parseInt(mHeight);
+                int width;
+                int height;
+                try {
+                    width = Integer.parseInt(mWidth);
+                    height = Integer.parseInt(mHeight);
+                } catch (NumberFormatException e) {
+                    ToastUtils.b("请输入正确的宽度和高度");
+                    return;
+                }
                 // The static fields are set before the start. mPage 1 makes the canvas return here
                 // after a save, and isIcon false means no image is shown behind the drawing.
                 CanvasActivity.mType = 1;

@@ -184,10 +184,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 }
                 String urlIcon = selectItem.get(0).getUrlIcon();
                 // bitmap is null when the check on urlIcon is true, or when decodeFile cannot read
-                // the file.
+                // the file; then nothing is saved and the toast says so.
                 Bitmap bitmap = Y_2.g(urlIcon) ? null : BitmapFactory.decodeFile(urlIcon);
-                i.O(bitmap);
-                ToastUtils.b("已成功保存到相册");
+                ToastUtils.b(i.O(bitmap) != null ? "已成功保存到相册" : "保存失败");
                 break;
             case 2131362269:
                 if (selectItem.size() == 0) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.vilyever.drawingview.DrawingView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,18 +135,23 @@ public class CanvasRulesTest {
     }
 
     @Test
-    public void eraserErasesAndSharesTheSizeWithThePen() {
+    public void eraserErasesAndEachToolKeepsItsSliderSize() {
         open();
         click(R.id.rlThree);
         canvas.<SeekBar>findViewById(R.id.sbEraser).setProgress(31);
         stroke(drawingView, 0, 0);
         assertNotNull(drawn(drawingView).getDrawnPathPaint(0).getXfermode());
         assertEquals(15f, drawn(drawingView).getDrawnPathPaint(0).getStrokeWidth(), 0);
-        // the pen tab leaves eraser mode; the size stays the one the eraser slider set
+        // the pen tab leaves eraser mode and takes the pen slider's size back
         click(R.id.rlOne);
+        canvas.<SeekBar>findViewById(R.id.sbBrush).setProgress(41);
         stroke(drawingView, 0, 0);
         assertNull(drawn(drawingView).getDrawnPathPaint(1).getXfermode());
-        assertEquals(15f, drawn(drawingView).getDrawnPathPaint(1).getStrokeWidth(), 0);
+        assertEquals(20f, drawn(drawingView).getDrawnPathPaint(1).getStrokeWidth(), 0);
+        // back to the eraser, its slider untouched: the eraser's size, not the pen's
+        click(R.id.rlThree);
+        stroke(drawingView, 0, 0);
+        assertEquals(15f, drawn(drawingView).getDrawnPathPaint(2).getStrokeWidth(), 0);
     }
 
     @Test
@@ -194,6 +201,12 @@ public class CanvasRulesTest {
         assertEquals("请输入宽度或者高度", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(diy).getNextStartedActivity());
 
+        // not a whole number in int range: a message, no crash, no canvas
+        diy.<EditText>findViewById(R.id.etWidth).setText("12.5");
+        diy.findViewById(R.id.tvDiyLayoutSure).performClick();
+        assertEquals("请输入正确的宽度和高度", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(diy).getNextStartedActivity());
+
         diy.<EditText>findViewById(R.id.etWidth).setText("200");
         diy.findViewById(R.id.tvDiyLayoutSure).performClick();
         assertEquals(CanvasActivity.class.getName(), shadowOf(diy).getNextStartedActivity().getComponent().getClassName());
@@ -213,6 +226,19 @@ public class CanvasRulesTest {
         assertEquals(3, records.size());
         assertEquals("画版名称3", records.get(0).getName());
         assertEquals(stored, records.subList(1, 3));
+    }
+
+    @Test
+    public void failedSaveKeepsTheDrawingAndStoresNoRecord() throws Exception {
+        // a plain file where the records' folder should be: the picture cannot be written
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), "appRecord").createNewFile();
+        open();
+        stroke(drawingView, 0, 0);
+        click(R.id.tvCanvasSave);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(RecordStorage.getRecordList().isEmpty());
+        assertEquals(1, drawn(drawingView).getPathPaintHistoryCount());
+        assertFalse(canvas.isFinishing());
     }
 
     @Test

@@ -196,6 +196,12 @@ public class DetailScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(web).getReloadInvocations());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the reloaded page fails again: no further reload, so no endless loop
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", url);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String shownText(View v) {
