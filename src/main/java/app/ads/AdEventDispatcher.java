@@ -731,17 +731,17 @@ public final class AdEventDispatcher implements
                 if (success) {
                     if (HomeMoreActivity.getPage(activity) == 1) {
                         HomeMoreActivity.getAdapter(activity).setList(list);
-                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.k();
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.finishRefresh();
                     } else {
                         HomeMoreActivity.getAdapter(activity).addData(list);
-                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.i();
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.b(msg);
                     if (HomeMoreActivity.getPage(activity) == 1) {
-                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.k();
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.finishRefresh();
                     } else {
-                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.i();
+                        ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }
                 return;
@@ -753,17 +753,17 @@ public final class AdEventDispatcher implements
                 if (success) {
                     if (SceneMoreActivity.getPage(activity) == 1) {
                         SceneMoreActivity.getAdapter(activity).setList(list);
-                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.k();
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.finishRefresh();
                     } else {
                         SceneMoreActivity.getAdapter(activity).addData(list);
-                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.i();
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.b(msg);
                     if (SceneMoreActivity.getPage(activity) == 1) {
-                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.k();
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.finishRefresh();
                     } else {
-                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.i();
+                        ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }
                 return;

@@ -50,22 +50,22 @@ public final class TeachMoreListener implements RefreshListener, ResultCallback 
                 List list = (List) object;
                 if (z) {
                     // Page 1 replaces the adapter list and later pages append to it. The refresh
-                    // layout gets k after page 1 and i after later pages, on success and on
-                    // failure alike.
+                    // layout finishes its refresh after page 1 and its load-more after later
+                    // pages, on success and on failure alike.
                     if (TeachMoreActivity.getPage(app) == 1) {
                         TeachMoreActivity.getAdapter(app).setList(list);
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
                     } else {
                         TeachMoreActivity.getAdapter(app).addData(list);
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
                     // On failure the adapter list is left unchanged and msg is passed to ToastUtils.b.
                     ToastUtils.b(msg);
                     if (TeachMoreActivity.getPage(app) == 1) {
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
                     } else {
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }
                 break;
@@ -75,17 +75,17 @@ public final class TeachMoreListener implements RefreshListener, ResultCallback 
                 if (z) {
                     if (TeachMoreActivity.getPage(app1) == 1) {
                         TeachMoreActivity.getAdapter(app1).setList(list1);
-                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.k();
+                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.finishRefresh();
                     } else {
                         TeachMoreActivity.getAdapter(app1).addData(list1);
-                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.i();
+                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.b(msg);
                     if (TeachMoreActivity.getPage(app1) == 1) {
-                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.k();
+                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.finishRefresh();
                     } else {
-                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.i();
+                        ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }
                 break;

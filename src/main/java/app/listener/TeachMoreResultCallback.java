@@ -27,21 +27,21 @@ public final class TeachMoreResultCallback implements ResultCallback {
                 List list = (List) object;
                 if (z) {
                     // Page 1 replaces the adapter list and later pages append. The refresh layout
-                    // gets k after page 1 and i after later pages, whether or not the request
-                    // succeeded.
+                    // finishes its refresh after page 1 and its load-more after later pages,
+                    // whether or not the request succeeded.
                     if (TeachMoreActivity.getPage(app) == 1) {
                         TeachMoreActivity.getAdapter(app).setList(list);
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
                     } else {
                         TeachMoreActivity.getAdapter(app).addData(list);
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.b(msg);
                     if (TeachMoreActivity.getPage(app) == 1) {
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.k();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
                     } else {
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.i();
+                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 }
                 break;

@@ -99,8 +99,8 @@ public class SmartRefreshLayout extends ViewGroup {
         }
     }
 
-    /** autoRefresh(): opens the header and refreshes after a short opening delay. */
-    public boolean h() {
+    /** Opens the header and refreshes after a short opening delay. */
+    public boolean autoRefresh() {
         if (v0 != RefreshPhase.None || !m(A)) {
             return false;
         }
@@ -113,30 +113,26 @@ public class SmartRefreshLayout extends ViewGroup {
         return true;
     }
 
-    /** setRefreshHeader */
-    public SmartRefreshLayout u(HeaderView header) {
+    public SmartRefreshLayout setRefreshHeader(HeaderView header) {
         p0 = header;
         addView(header, new LayoutParams(-1, f0));
         u0.setSpinnerOffset(header, header.backgroundColor);
         return this;
     }
 
-    /** setRefreshFooter */
-    public SmartRefreshLayout t(FooterView footer) {
+    public SmartRefreshLayout setRefreshFooter(FooterView footer) {
         q0 = footer;
         addView(footer, new LayoutParams(-1, h0));
         u0.setSpinnerOffset(footer, footer.backgroundColor);
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout s(RefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(RefreshListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout k() {
+    public SmartRefreshLayout finishRefresh() {
         if (v0 == RefreshPhase.Refreshing) {
             u0.setRefreshState(RefreshPhase.RefreshFinish);
             u0.setRefreshState(RefreshPhase.None);
@@ -144,8 +140,7 @@ public class SmartRefreshLayout extends ViewGroup {
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout i() {
+    public SmartRefreshLayout finishLoadMore() {
         if (v0 == RefreshPhase.Loading) {
             u0.setRefreshState(RefreshPhase.LoadFinish);
             u0.setRefreshState(RefreshPhase.None);

@@ -63,10 +63,10 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
             mDataBinding.tvTitle.setText("最热");
         }
 
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new HeaderView(mContext));
-        mDataBinding.refreshLayout.t(new FooterView(mContext));
-        mDataBinding.refreshLayout.s(new AdEventRouter(HomeMoreActivity.this, 3));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new AdEventRouter(HomeMoreActivity.this, 3));
     }
 
     private void getMore() {

@@ -54,10 +54,10 @@ public class SceneMoreActivity extends BaseAc<ActivitySceneMoreBinding> {
         sceneAdapter.setOnItemClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
 
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new HeaderView(mContext));
-        mDataBinding.refreshLayout.t(new FooterView(mContext));
-        mDataBinding.refreshLayout.s(new AdEventRouter(SceneMoreActivity.this, 4));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new AdEventRouter(SceneMoreActivity.this, 4));
     }
 
     private void getMore() {

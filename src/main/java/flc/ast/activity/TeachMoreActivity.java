@@ -65,10 +65,10 @@ public class TeachMoreActivity extends BaseAc<ActivityTeachMoreBinding> {
             mDataBinding.tvTitle.setText("图文教学");
         }
 
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new HeaderView(mContext));
-        mDataBinding.refreshLayout.t(new FooterView(mContext));
-        mDataBinding.refreshLayout.s(new TeachMoreListener(this,0));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new HeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new FooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new TeachMoreListener(this,0));
     }
 
     /**
