@@ -23,8 +23,8 @@ import app.ads.listener.AdEventRouter;
 import callback.ResultCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
@@ -737,7 +737,7 @@ public final class AdEventDispatcher implements
                         ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                     if (HomeMoreActivity.getPage(activity) == 1) {
                         ((ActivityHomeMoreBinding)activity.mDataBinding).refreshLayout.finishRefresh();
                     } else {
@@ -759,7 +759,7 @@ public final class AdEventDispatcher implements
                         ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                     if (SceneMoreActivity.getPage(activity) == 1) {
                         ((ActivitySceneMoreBinding)activity.mDataBinding).refreshLayout.finishRefresh();
                     } else {
@@ -774,12 +774,12 @@ public final class AdEventDispatcher implements
                 String cacheKey = AppSwitchApi.getCacheKey("getPaySwitch");
                 boolean enable = true;
                 if(appSwitchBean != null){
-                    com.blankj.utilcode.util.i.L(cacheKey, GsonUtils.toJson(appSwitchBean));
+                    SPUtils.getInstance().put(cacheKey, GsonUtils.toJson(appSwitchBean));
                     enable = (appSwitchBean.value != 0);
                 }else {
-                    String json= com.blankj.utilcode.util.i.z(cacheKey);
+                    String json= SPUtils.getInstance().getString(cacheKey);
                     if(!TextUtils.isEmpty(json)){
-                        AppSwitchBean cached = (AppSwitchBean) k.a(json, AppSwitchBean.class);
+                        AppSwitchBean cached = GsonUtils.fromJson(json, AppSwitchBean.class);
                         enable = (cached.value != 0);
                     }
                 }
@@ -794,7 +794,7 @@ public final class AdEventDispatcher implements
                 StkWeather stkWeather = (StkWeather)data;
                 Weather weather = null;
                 if(stkWeather != null){
-                    weather = (Weather) k.a(GsonUtils.toJson( stkWeather), Weather.class);
+                    weather = GsonUtils.fromJson(GsonUtils.toJson( stkWeather), Weather.class);
                 }
                 IReqRetCallback callback = (ResultCallback)this.target;
                 if (callback != null) {

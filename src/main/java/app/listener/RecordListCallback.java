@@ -35,7 +35,7 @@ public final class RecordListCallback implements ActionCallback {
                         RecordActivity.getRecordList(app).remove(i);
                         // After each removal the whole remaining list is saved under
                         // key_save_list, and the images are reloaded.
-                        RecordStorage.store.b("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
+                        RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
                         RecordActivity.reloadImageData(app);
                     }
                 }
@@ -46,7 +46,7 @@ public final class RecordListCallback implements ActionCallback {
                 // An empty list replaces the old one and is saved under the same key, so the
                 // stored copy is cleared too.
                 RecordActivity.setRecordList(app,new ArrayList<>());
-                RecordStorage.store.b("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
+                RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
                 RecordActivity.reloadImageData(app);
                 break;
         }

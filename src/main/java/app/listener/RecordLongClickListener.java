@@ -44,7 +44,7 @@ public final class RecordLongClickListener implements OnItemLongClickListener, R
     public void onRename(String name) {
         final RecordActivity app = activity;
         RecordActivity.getSelectItem(app).get(0).setName(name);
-        RecordStorage.store.b("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
+        RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
         RecordActivity.getAdapter(app).notifyDataSetChanged();
     }
 }

@@ -60,8 +60,8 @@ public final class TeachMoreListener implements RefreshListener, ResultCallback 
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
-                    // On failure the adapter list is left unchanged and msg is passed to ToastUtils.b.
-                    ToastUtils.b(msg);
+                    // On failure the adapter list is left unchanged and msg is passed to ToastUtils.showShort.
+                    ToastUtils.showShort(msg);
                     if (TeachMoreActivity.getPage(app) == 1) {
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
                     } else {
@@ -81,7 +81,7 @@ public final class TeachMoreListener implements RefreshListener, ResultCallback 
                         ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                     if (TeachMoreActivity.getPage(app1) == 1) {
                         ((ActivityTeachMoreBinding) app1.mDataBinding).refreshLayout.finishRefresh();
                     } else {

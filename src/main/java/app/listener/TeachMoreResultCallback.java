@@ -37,7 +37,7 @@ public final class TeachMoreResultCallback implements ResultCallback {
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                     if (TeachMoreActivity.getPage(app) == 1) {
                         ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
                     } else {
@@ -52,8 +52,8 @@ public final class TeachMoreResultCallback implements ResultCallback {
                 if (z) {
                     TeachMoreActivity.getList(activity).addAll(list1);
                 } else {
-                    // On failure the list is left unchanged and msg is passed to ToastUtils.b.
-                    ToastUtils.b(msg);
+                    // On failure the list is left unchanged and msg is passed to ToastUtils.showShort.
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

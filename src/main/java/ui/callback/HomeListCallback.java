@@ -29,7 +29,7 @@ public final class HomeListCallback implements ResultCallback {
                     HomeFragment.getCourseList(fragment).addAll(lisLearnBeans);
                 } else {
                     // On failure, msg is handed on and the lists stay unchanged.
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public final class HomeListCallback implements ResultCallback {
                 if (isSuccess) {
                     HomeFragment.getSceneAdapter(fragment).setList(sceneBeans);
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

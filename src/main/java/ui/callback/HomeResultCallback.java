@@ -28,7 +28,7 @@ public final class HomeResultCallback implements ResultCallback {
                 if (isSuccess) {
                     HomeFragment.getSceneList(fragment).addAll(sceneBeans);
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             default:
@@ -40,7 +40,7 @@ public final class HomeResultCallback implements ResultCallback {
                     HomeFragment.getLearnList(fragment).add(lisLearnBeans.get(1));
                 } else {
                     // On failure, msg is handed on and nothing is added.
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

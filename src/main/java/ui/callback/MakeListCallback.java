@@ -29,7 +29,7 @@ public final class MakeListCallback implements ResultCallback {
                     MakeFragment.getLearnAdapter(fragment).setList(sceneBeanList);
                 } else {
                     // On failure, msg is handed on and the lists stay unchanged.
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public final class MakeListCallback implements ResultCallback {
                 if (isSuccess) {
                     MakeFragment.getCourseList(fragment).addAll(lisLearnBeans);
                 } else {
-                    ToastUtils.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

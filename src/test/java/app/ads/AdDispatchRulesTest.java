@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import app.ads.listener.AdEventRouter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.SplashActivity;
@@ -61,7 +61,7 @@ public class AdDispatchRulesTest {
         free.onResult(true, "", bean(2));       // any value but 0 is on
         free.onResult(false, "offline", null);
         assertEquals(Arrays.asList(true, false, false, true, true), out);
-        assertEquals("{\"value\":0}", i.z(AppSwitchApi.getCacheKey("getPaySwitch")));
+        assertEquals("{\"value\":0}", SPUtils.getInstance().getString(AppSwitchApi.getCacheKey("getPaySwitch")));
     }
 
     @Test

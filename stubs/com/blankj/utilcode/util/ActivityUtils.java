@@ -11,7 +11,7 @@ public final class ActivityUtils {
     }
 
     /** Finishes every running activity of the given class. */
-    public static void a(Class<? extends Activity> clz) {
+    public static void finishActivity(Class<? extends Activity> clz) {
         for (Activity activity : new ArrayList<>(Utils.ACTIVITIES)) {
             if (activity.getClass() == clz) {
                 activity.finish();

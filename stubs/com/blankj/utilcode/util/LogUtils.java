@@ -10,7 +10,7 @@ public final class LogUtils {
     private LogUtils() {
     }
 
-    public static void a(Object... contents) {
+    public static void d(Object... contents) {
         Log.d("LogUtils", Arrays.deepToString(contents));
     }
 }

@@ -9,7 +9,7 @@ public final class ToastUtils {
     }
 
     /** Shows a short toast. */
-    public static void b(String text) {
+    public static void showShort(String text) {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
     }
 }

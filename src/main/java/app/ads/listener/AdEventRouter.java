@@ -69,6 +69,9 @@ import status.AdStatusCallback;
 
 import ui.ActivityCallback;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -771,15 +774,15 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             if (appSwitchBean != null) {
                 // A received bean is written under the switch key. When no bean arrives, the
                 // string read back under the same key is parsed instead.
-                com.blankj.utilcode.util.i.L(key, com.blankj.utilcode.util.GsonUtils.toJson(appSwitchBean));
+                SPUtils.getInstance().put(key, GsonUtils.toJson(appSwitchBean));
                 if (appSwitchBean.value == 0) {
                     z2 = false;
                 }
             } else {
-                String json = com.blankj.utilcode.util.i.z(key);
+                String json = SPUtils.getInstance().getString(key);
                 // An empty stored string leaves the default true in place.
                 if (!TextUtils.isEmpty(json)) {
-                    if (((AppSwitchBean) com.blankj.utilcode.util.k.a(json, AppSwitchBean.class)).value == 0) {
+                    if (GsonUtils.fromJson(json, AppSwitchBean.class).value == 0) {
                         z2 = false;
                     }
                 }
@@ -797,7 +800,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             if (z) {
                 MakeFragment.getAdapter((MakeFragment) this.target).setList(list);
             } else {
-                com.blankj.utilcode.util.ToastUtils.b(str);
+                ToastUtils.showShort(str);
             }
         }
     }

@@ -263,7 +263,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityUtils.a(CanvasActivity.class);
+        ActivityUtils.finishActivity(CanvasActivity.class);
         finish();
     }
 
@@ -338,7 +338,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.canvasContainer);
                 String saveFilePath = FileUtil.generateFilePath("/appRecord", ".jpg");
                 if (!ImageUtils.save(viewBitmap, FileUtils.getFileByPath(saveFilePath), Bitmap.CompressFormat.JPEG)) {
-                    ToastUtils.b("保存失败");
+                    ToastUtils.showShort("保存失败");
                     return;
                 }
 
@@ -352,8 +352,8 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 // save.
                 mStkResBeanList.add(0, recordBean);
                 String listJson = GsonUtils.toJson(mStkResBeanList);
-                RecordStorage.store.b("key_save_list", listJson);
-                ToastUtils.b("保存成功");
+                RecordStorage.store.put("key_save_list", listJson);
+                ToastUtils.showShort("保存成功");
                 // The canvas is reset before leaving, so nothing from this drawing carries into
                 // the next screen.
                 mDataBinding.drawingView.clear();
@@ -361,20 +361,20 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
                 mDataBinding.tvText.setText("");
                 mDataBinding.canvasContainer.setBackgroundColor(Color.WHITE);
 
-                // mPage selects the screen passed to ActivityUtils.a: 1 DiyLayoutActivity, 2
+                // mPage selects the screen passed to ActivityUtils.finishActivity: 1 DiyLayoutActivity, 2
                 // SelectPicActivity, 3 TemplateActivity, and any other value CanvasActivity. This
                 // screen finishes in every branch.
                 if (mPage == 2) {
-                    ActivityUtils.a(SelectPicActivity.class);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 } else if (mPage == 1) {
-                    ActivityUtils.a(DiyLayoutActivity.class);
+                    ActivityUtils.finishActivity(DiyLayoutActivity.class);
                     finish();
                 } else if (mPage == 3) {
-                    ActivityUtils.a(TemplateActivity.class);
+                    ActivityUtils.finishActivity(TemplateActivity.class);
                     finish();
                 } else {
-                    ActivityUtils.a(CanvasActivity.class);
+                    ActivityUtils.finishActivity(CanvasActivity.class);
                     finish();
                 }
 

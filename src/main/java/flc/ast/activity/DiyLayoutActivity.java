@@ -53,7 +53,7 @@ public class DiyLayoutActivity extends BaseAc<ActivityDiyLayoutBinding> {
             // etWidth holds the width and etHeight holds the height.
             mWidth = mDataBinding.etWidth.getText().toString().trim();
             mHeight = mDataBinding.etHeight.getText().toString().trim();
-            LogUtils.a("高度", mWidth, mHeight);
+            LogUtils.d("高度", mWidth, mHeight);
             // Both fields must be non-empty and whole numbers in int range; "12.5" or "3000000000"
             // gets a message.
             if (!TextUtils.isEmpty(mWidth) && !TextUtils.isEmpty(mHeight)) {
@@ -63,7 +63,7 @@ public class DiyLayoutActivity extends BaseAc<ActivityDiyLayoutBinding> {
                     width = Integer.parseInt(mWidth);
                     height = Integer.parseInt(mHeight);
                 } catch (NumberFormatException e) {
-                    ToastUtils.b("请输入正确的宽度和高度");
+                    ToastUtils.showShort("请输入正确的宽度和高度");
                     return;
                 }
                 // The static fields are set before the start. mPage 1 makes the canvas return here
@@ -75,7 +75,7 @@ public class DiyLayoutActivity extends BaseAc<ActivityDiyLayoutBinding> {
                 CanvasActivity.isIcon = false;
                 startActivity(CanvasActivity.class);
             } else {
-                ToastUtils.b("请输入宽度或者高度");
+                ToastUtils.showShort("请输入宽度或者高度");
             }
         }
     }

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -69,13 +68,13 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
         mDataBinding.tvRandomName.setText(mRandom.getName());
         mDataBinding.tvRandomName.setOnClickListener(this);
         mDataBinding.ivRandom.setOnClickListener(this);
-        LogUtils.a("当前数据2", mItem.getName(), mRandom.getName());
+        LogUtils.d("当前数据2", mItem.getName(), mRandom.getName());
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityUtils.a(HomeDetailActivity.class);
+        ActivityUtils.finishActivity(HomeDetailActivity.class);
         finish();
     }
 
@@ -95,7 +94,7 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
             case 2131362267:
             case 2131362268:
                 // Swap the shown item with the recommended one and open it
-                LogUtils.a("当前数据1", mItem.getName(), mRandom.getName());
+                LogUtils.d("当前数据1", mItem.getName(), mRandom.getName());
                 // Keep the old item in a temporary before overwriting, so the new screen shows the
                 // former recommendation as its main item and the current item as its
                 // recommendation.
@@ -122,8 +121,8 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
                 break;
             case 2131363459:
                 Bitmap view2bitmap = ImageUtils.view2Bitmap(mDataBinding.ivImage);
-                i.O(view2bitmap);
-                ToastUtils.b("下载成功,已保存到相册中");
+                ImageUtils.save2Album(view2bitmap);
+                ToastUtils.showShort("下载成功,已保存到相册中");
                 break;
         }
     }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -163,7 +163,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 // The actions below read selectItem.get(0), so they stop with a message when
                 // nothing is selected.
                 if (selectItem.size() == 0) {
-                    ToastUtils.b("请先选择");
+                    ToastUtils.showShort("请先选择");
                     return;
                 }
                 ResumeDialog resumeDialog = new ResumeDialog(mContext);
@@ -172,25 +172,25 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 break;
             case 2131363464:
                 if (selectItem.size() == 0) {
-                    ToastUtils.b("请先选择");
+                    ToastUtils.showShort("请先选择");
                     return;
                 }
                 IntentUtil.shareImage(mContext, "分享", selectItem.get(0).getUrlIcon());
                 break;
             case 2131363460:
                 if (selectItem.size() == 0) {
-                    ToastUtils.b("请先选择");
+                    ToastUtils.showShort("请先选择");
                     return;
                 }
                 String urlIcon = selectItem.get(0).getUrlIcon();
                 // bitmap is null when the check on urlIcon is true, or when decodeFile cannot read
                 // the file; then nothing is saved and the toast says so.
-                Bitmap bitmap = Y_2.g(urlIcon) ? null : BitmapFactory.decodeFile(urlIcon);
-                ToastUtils.b(i.O(bitmap) != null ? "已成功保存到相册" : "保存失败");
+                Bitmap bitmap = StringUtils.isSpace(urlIcon) ? null : BitmapFactory.decodeFile(urlIcon);
+                ToastUtils.showShort(ImageUtils.save2Album(bitmap) != null ? "已成功保存到相册" : "保存失败");
                 break;
             case 2131362269:
                 if (selectItem.size() == 0) {
-                    ToastUtils.b("请先选择");
+                    ToastUtils.showShort("请先选择");
                     return;
                 }
                 DeleteDialog deleteDialog2 = new DeleteDialog(mContext);
@@ -240,7 +240,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                     total = 0;
                     mDataBinding.tvTitle.setText("已选择" + total + "项");
                 } else {
-                    ToastUtils.b("只能选择一项进行操作");
+                    ToastUtils.showShort("只能选择一项进行操作");
                 }
             }
         }

@@ -1,6 +1,6 @@
 package flc.ast.utils;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -14,25 +14,14 @@ import flc.ast.bean.RecordBean;
  */
 public final class RecordStorage {
 
-    public static final Store store = new Store();
+    public static final SPUtils store = SPUtils.getInstance();
 
     private RecordStorage() {
     }
 
     public static List<RecordBean> getRecordList() {
-        List<RecordBean> list = new Gson().fromJson(i.z("key_save_list"), new TypeToken<List<RecordBean>>() {
+        List<RecordBean> list = new Gson().fromJson(store.getString("key_save_list"), new TypeToken<List<RecordBean>>() {
         }.getType());
         return list == null ? new ArrayList<>() : list;
-    }
-
-    public static final class Store {
-
-        private Store() {
-        }
-
-        /** Puts the value under the key. */
-        public void b(String key, String value) {
-            i.L(key, value);
-        }
     }
 }

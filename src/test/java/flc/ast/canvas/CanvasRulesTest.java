@@ -219,7 +219,7 @@ public class CanvasRulesTest {
     public void saveNumbersTheNameAfterStoredRecords() {
         List<RecordBean> stored = Arrays.asList(new RecordBean("/a.jpg", "画版名称2", "2024-01-02"),
                 new RecordBean("/b.jpg", "画版名称1", "2024-01-01"));
-        RecordStorage.store.b("key_save_list", new Gson().toJson(stored));
+        RecordStorage.store.put("key_save_list", new Gson().toJson(stored));
         open();
         click(R.id.tvCanvasSave);
         List<RecordBean> records = RecordStorage.getRecordList();

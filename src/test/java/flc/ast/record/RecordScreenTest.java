@@ -57,7 +57,7 @@ public class RecordScreenTest {
             }
             list.add(new RecordBean(f.getPath(), name, "2024-05-01"));
         }
-        RecordStorage.store.b("key_save_list", GsonUtils.toJson(list));
+        RecordStorage.store.put("key_save_list", GsonUtils.toJson(list));
     }
 
     private static RecordActivity open(ActivityController<RecordActivity> c) {
