@@ -4,7 +4,6 @@ package gdtadapter;
 import android.util.SparseArray;
 
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
-import com.kwad.sdk.core.videocache.a.h_2;
 
 import mediation.AdNotifier;
 
@@ -22,7 +21,8 @@ public class GdtExpressAdBridge extends MediationBaseAdBridge implements AdNotif
     private void notify(int code) {
         if (mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(code, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, code);
+            sparseArray.put(-99999985, Void.class);
             mGMAd.apply(sparseArray);
         }
     }

@@ -3,8 +3,6 @@ package gdtcustom;
 
 import android.util.SparseArray;
 
-import com.kwad.sdk.core.videocache.a.h_2;
-
 import java.util.function.Function;
 
 public class NativeMediaAd {
@@ -13,7 +11,8 @@ public class NativeMediaAd {
     public void notifyClicked() {
         if (bridge != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60004);
+            sparseArray.put(-99999985, Void.class);
             bridge.apply(sparseArray);
         }
     }

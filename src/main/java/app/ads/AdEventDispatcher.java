@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
-import com.kwad.sdk.core.videocache.a.h_2;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -392,7 +391,8 @@ public final class AdEventDispatcher implements
                 MediationBaseAdBridge adBridge = (GdtNativeAdBridge) this.target;
                 if (adBridge.mGMAd != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(1009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1009);
+                    sparseArray.put(-99999985, Void.class);
                     adBridge.mGMAd.apply(sparseArray);
                 }
                 return;
@@ -402,7 +402,8 @@ public final class AdEventDispatcher implements
                 BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
                 if (bannerAd != null && bannerAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60004);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -416,7 +417,8 @@ public final class AdEventDispatcher implements
                 InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
                 if (interstitialAd != null && interstitialAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60004);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -436,7 +438,8 @@ public final class AdEventDispatcher implements
                 BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
                 if (bannerAd != null && bannerAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60006, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60006);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -446,7 +449,8 @@ public final class AdEventDispatcher implements
                 InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
                 if (interstitialAd != null && interstitialAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60006, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60006);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -468,7 +472,8 @@ public final class AdEventDispatcher implements
                 MediationBaseAdBridge adBridge = (GdtNativeAdBridge) this.target;
                 if (adBridge.mGMAd != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(1008, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1008);
+                    sparseArray.put(-99999985, Void.class);
                     adBridge.mGMAd.apply(sparseArray);
                 }
                 return;
@@ -478,7 +483,8 @@ public final class AdEventDispatcher implements
                 NativeFeedAd feedAd = (NativeFeedAd) this.target;
                 if (feedAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     feedAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -488,7 +494,8 @@ public final class AdEventDispatcher implements
                 NativeUnifiedAd unifiedAd = (NativeUnifiedAd) this.target;
                 if (unifiedAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     unifiedAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -504,7 +511,8 @@ public final class AdEventDispatcher implements
                 BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
                 if (bannerAd != null && bannerAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -514,7 +522,8 @@ public final class AdEventDispatcher implements
                 InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
                 if (interstitialAd != null && interstitialAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60009);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -530,7 +539,8 @@ public final class AdEventDispatcher implements
                 BannerAd bannerAd = ((BannerLoader) this.target).bannerAd;
                 if (bannerAd != null && bannerAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60012, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60012);
+                    sparseArray.put(-99999985, Void.class);
                     bannerAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -540,7 +550,8 @@ public final class AdEventDispatcher implements
                 InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
                 if (interstitialAd != null && interstitialAd.bridge != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(60012, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60012);
+                    sparseArray.put(-99999985, Void.class);
                     interstitialAd.bridge.apply(sparseArray);
                 }
                 return;
@@ -600,7 +611,8 @@ public final class AdEventDispatcher implements
         InterstitialAd interstitialAd = ((InterstitialLoader) this.target).adWrapper;
         if (interstitialAd != null && interstitialAd.bridge != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(60011, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60011);
+            sparseArray.put(-99999985, Void.class);
             interstitialAd.bridge.apply(sparseArray);
         }
     }
@@ -657,7 +669,8 @@ public final class AdEventDispatcher implements
         MediationInitConfig initConfig = initAdapter.initConfig;
         if (initConfig != null && initConfig.getInitCallback() != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(8212, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 8212);
+            sparseArray.put(-99999985, Void.class);
             sparseArray.put(8095, index);
             initAdapter.initConfig.getInitCallback().apply(sparseArray);
         }
@@ -808,11 +821,12 @@ public final class AdEventDispatcher implements
 
     @Override
     public void onReward(Map map) {
-        h_2.s("onReward map = ", map);
+        AdLog.log("onReward map = " + map);
         RewardVideoLoader loader = (RewardVideoLoader) this.target;
         if (loader.bridge != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(60007, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60007);
+            sparseArray.put(-99999985, Void.class);
             sparseArray.put(50010, map);
             loader.bridge.apply(sparseArray);
         }
@@ -834,7 +848,8 @@ public final class AdEventDispatcher implements
         MediationBaseAdBridge adBridge = (GdtFullVideoAdBridge) this.target;
         if (adBridge.mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(1026, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 1026);
+            sparseArray.put(-99999985, Void.class);
             adBridge.mGMAd.apply(sparseArray);
         }
     }
@@ -845,7 +860,8 @@ public final class AdEventDispatcher implements
         NativeMediaAd mediaAd = (NativeMediaAd)this.target;
         if (mediaAd.bridge != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60005);
+            sparseArray.put(-99999985, Void.class);
             mediaAd.bridge.apply(sparseArray);
         }
     }
@@ -858,7 +874,8 @@ public final class AdEventDispatcher implements
                 MediationBaseAdBridge adBridge = (GdtFullVideoAdBridge) this.target;
                 if (adBridge.mGMAd != null && adError != null) {
                     SparseArray<Object> sparseArray = new SparseArray<>();
-                    h_2.k(1021, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 1021);
+                    sparseArray.put(-99999985, Void.class);
                     sparseArray.put(8015, adError.getErrorMsg());
                     sparseArray.put(8014, adError.getErrorCode());
                     adBridge.mGMAd.apply(sparseArray);
@@ -910,7 +927,8 @@ public final class AdEventDispatcher implements
         NativeMediaAd mediaAd = (NativeMediaAd)this.target;
         if (mediaAd.bridge != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(60019, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60019);
+            sparseArray.put(-99999985, Void.class);
             mediaAd.bridge.apply(sparseArray);
         }
     }
@@ -929,7 +947,8 @@ public final class AdEventDispatcher implements
         NativeMediaAd mediaAd = (NativeMediaAd)this.target;
         if (mediaAd.bridge != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(60020, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60020);
+            sparseArray.put(-99999985, Void.class);
             mediaAd.bridge.apply(sparseArray);
         }
     }
@@ -944,7 +963,8 @@ public final class AdEventDispatcher implements
         NativeMediaAd mediaAd = (NativeMediaAd)this.target;
         if (mediaAd.bridge != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            h_2.k(60018, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60018);
+            sparseArray.put(-99999985, Void.class);
             mediaAd.bridge.apply(sparseArray);
         }
     }

@@ -1,5 +1,7 @@
 package app.ads.listener;
 
+import adsdk.AdLog;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -441,7 +443,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         ExpressAdHolder adHolder = ((SplashAdHolder) this.target).adHolder;
         if (adHolder != null && adHolder.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.kwad.sdk.core.videocache.a.h_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60004);
+            sparseArray.put(-99999985, Void.class);
             adHolder.callback.apply(sparseArray);
         }
     }
@@ -458,7 +461,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             // A banner bridge without mGMAd has nobody to notify, so the event is dropped.
             if (bannerAdBridge.mGMAd != null) {
                 SparseArray<Object> extra = new SparseArray<>();
-                com.kwad.sdk.core.videocache.a.h_2.k(1009, extra, -99999987, -99999985, Void.class);
+                extra.put(-99999987, 1009);
+                extra.put(-99999985, Void.class);
                 bannerAdBridge.mGMAd.apply(extra);
             }
         } else if (i == 17) {
@@ -469,7 +473,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             FullScreenVideoHolder adHolder = ((InterstitialAdHolder) this.target).adHolder;
             if (adHolder != null && adHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60004, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60004);
+                sparseArray.put(-99999985, Void.class);
                 adHolder.callback.apply(sparseArray);
             }
         }
@@ -481,7 +486,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         ExpressAdHolder adHolder = ((SplashAdHolder) this.target).adHolder;
         if (adHolder != null && adHolder.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.kwad.sdk.core.videocache.a.h_2.k(60006, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60006);
+            sparseArray.put(-99999985, Void.class);
             adHolder.callback.apply(sparseArray);
         }
     }
@@ -495,7 +501,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             MediationBaseAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             if (bannerAdBridge.mGMAd != null) {
                 SparseArray<Object> extra = new SparseArray<>();
-                com.kwad.sdk.core.videocache.a.h_2.k(1014, extra, -99999987, -99999985, Void.class);
+                extra.put(-99999987, 1014);
+                extra.put(-99999985, Void.class);
                 bannerAdBridge.mGMAd.apply(extra);
             }
         } else {
@@ -503,7 +510,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             FullScreenVideoHolder adHolder = ((InterstitialAdHolder) this.target).adHolder;
             if (adHolder != null && adHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60006, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60006);
+                sparseArray.put(-99999985, Void.class);
                 adHolder.callback.apply(sparseArray);
             }
         }
@@ -527,7 +535,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             NativeAdHolder nativeAdHolder = (NativeAdHolder) this.target;
             if (nativeAdHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60009);
+                sparseArray.put(-99999985, Void.class);
                 nativeAdHolder.callback.apply(sparseArray);
             }
         }
@@ -540,7 +549,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             MediationBaseAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             if (bannerAdBridge.mGMAd != null) {
                 SparseArray<Object> extra = new SparseArray<>();
-                com.kwad.sdk.core.videocache.a.h_2.k(1008, extra, -99999987, -99999985, Void.class);
+                extra.put(-99999987, 1008);
+                extra.put(-99999985, Void.class);
                 bannerAdBridge.mGMAd.apply(extra);
             }
         } else {
@@ -548,7 +558,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             FullScreenVideoHolder adHolder = ((InterstitialAdHolder) this.target).adHolder;
             if (adHolder != null && adHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60009, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60009);
+                sparseArray.put(-99999985, Void.class);
                 adHolder.callback.apply(sparseArray);
             }
         }
@@ -561,7 +572,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             MediationBaseAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             if (bannerAdBridge.mGMAd != null) {
                 SparseArray<Object> extra = new SparseArray<>();
-                com.kwad.sdk.core.videocache.a.h_2.k(1016, extra, -99999987, -99999985, Void.class);
+                extra.put(-99999987, 1016);
+                extra.put(-99999985, Void.class);
                 bannerAdBridge.mGMAd.apply(extra);
             }
         }
@@ -660,7 +672,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         ExpressAdHolder adHolder = ((SplashAdHolder) this.target).adHolder;
         if (adHolder != null && adHolder.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.kwad.sdk.core.videocache.a.h_2.k(60002, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60002);
+            sparseArray.put(-99999985, Void.class);
             adHolder.callback.apply(sparseArray);
         }
     }
@@ -815,18 +828,20 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             MediationBaseAdBridge fullVideoAdBridge = (FullVideoAdBridge) this.target;
             if (fullVideoAdBridge.mGMAd != null) {
                 SparseArray<Object> extra = new SparseArray<>();
-                com.kwad.sdk.core.videocache.a.h_2.k(1018, extra, -99999987, -99999985, Void.class);
+                extra.put(-99999987, 1018);
+                extra.put(-99999985, Void.class);
                 extra.put(8017, Boolean.TRUE);
                 extra.put(8018, fullVideoAdBridge.getRewardAmount());
                 extra.put(8019, fullVideoAdBridge.getRewardName());
                 fullVideoAdBridge.mGMAd.apply(extra);
             }
         } else {
-            com.kwad.sdk.core.videocache.a.h_2.s("adn onReward map = ", map);
+            AdLog.log("adn onReward map = " + map);
             ExpressAdHolder adn = ((SplashAdHolder) this.target).adHolder;
             if (adn != null && adn.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60007, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60007);
+                sparseArray.put(-99999985, Void.class);
                 sparseArray.put(50010, map);
                 adn.callback.apply(sparseArray);
             }
@@ -908,7 +923,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             FullScreenVideoHolder fullScreenVideoHolder = (FullScreenVideoHolder) this.target;
             if (fullScreenVideoHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60005);
+                sparseArray.put(-99999985, Void.class);
                 fullScreenVideoHolder.callback.apply(sparseArray);
             }
         } else {
@@ -916,7 +932,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             ExpressAdHolder adn = ((SplashAdHolder) this.target).adHolder;
             if (adn != null && adn.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60005);
+                sparseArray.put(-99999985, Void.class);
                 adn.callback.apply(sparseArray);
             }
         }
@@ -933,7 +950,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    com.kwad.sdk.core.videocache.a.h_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60005);
+                    sparseArray.put(-99999985, Void.class);
                     rewardVideoHolder.callback.apply(sparseArray);
                 }
                 return;
@@ -942,7 +960,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             NativeMediaHolder nativeMediaHolder = (NativeMediaHolder) this.target;
             if (nativeMediaHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60005);
+                sparseArray.put(-99999985, Void.class);
                 nativeMediaHolder.callback.apply(sparseArray);
             }
         }
@@ -954,7 +973,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         ExpressVideoHolder expressVideoHolder = (ExpressVideoHolder) this.target;
         if (expressVideoHolder.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            com.kwad.sdk.core.videocache.a.h_2.k(60005, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(-99999987, 60005);
+            sparseArray.put(-99999985, Void.class);
             expressVideoHolder.callback.apply(sparseArray);
         }
     }
@@ -1071,7 +1091,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    com.kwad.sdk.core.videocache.a.h_2.k(60019, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60019);
+                    sparseArray.put(-99999985, Void.class);
                     rewardVideoHolder.callback.apply(sparseArray);
                 }
                 return;
@@ -1080,7 +1101,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 NativeMediaHolder nativeMediaHolder = (NativeMediaHolder) this.target;
                 if (nativeMediaHolder.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    com.kwad.sdk.core.videocache.a.h_2.k(60019, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60019);
+                    sparseArray.put(-99999985, Void.class);
                     nativeMediaHolder.callback.apply(sparseArray);
                 }
                 return;
@@ -1120,7 +1142,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    com.kwad.sdk.core.videocache.a.h_2.k(60020, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60020);
+                    sparseArray.put(-99999985, Void.class);
                     rewardVideoHolder.callback.apply(sparseArray);
                 }
                 return;
@@ -1129,7 +1152,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             NativeMediaHolder nativeMediaHolder = (NativeMediaHolder) this.target;
             if (nativeMediaHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
-                com.kwad.sdk.core.videocache.a.h_2.k(60020, sparseArray, -99999987, -99999985, Void.class);
+                sparseArray.put(-99999987, 60020);
+                sparseArray.put(-99999985, Void.class);
                 nativeMediaHolder.callback.apply(sparseArray);
             }
         }
@@ -1146,7 +1170,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    com.kwad.sdk.core.videocache.a.h_2.k(60018, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60018);
+                    sparseArray.put(-99999985, Void.class);
                     rewardVideoHolder.callback.apply(sparseArray);
                 }
                 return;
@@ -1155,7 +1180,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 NativeMediaHolder nativeMediaHolder = (NativeMediaHolder) this.target;
                 if (nativeMediaHolder.callback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    com.kwad.sdk.core.videocache.a.h_2.k(60018, sparseArray, -99999987, -99999985, Void.class);
+                    sparseArray.put(-99999987, 60018);
+                    sparseArray.put(-99999985, Void.class);
                     nativeMediaHolder.callback.apply(sparseArray);
                 }
                 return;
@@ -1234,7 +1260,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         if (this.type != 25) {
             return super.toString();
         }
-        return androidx.recyclerview.widget.a_2.m(new StringBuilder("<"), (String) this.target, '>');
+        return "<" + (String) this.target + ">";
     }
 
     /**
