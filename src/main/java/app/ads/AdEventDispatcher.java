@@ -173,9 +173,8 @@ public final class AdEventDispatcher implements
     private void ignoreStatusChange() {}
 
     public ValueAnimator createAnimator(int i) {
-        Object obj = this.target;
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) obj;
-        return smartRefreshLayout.g(i, 0, smartRefreshLayout.y, smartRefreshLayout.f);
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
+        return smartRefreshLayout.animSpinner(i, 0, smartRefreshLayout.mReboundInterpolator, smartRefreshLayout.mReboundDuration);
     }
 
     public float[] copyValues() {
@@ -220,41 +219,41 @@ public final class AdEventDispatcher implements
     public void dispatchScroll(int offset, boolean isDragging) {
         SmartRefreshLayout srl = (SmartRefreshLayout)this.target;
 
-        if (srl.b_3 == offset) {
-            RefreshPart header = srl.p0;
+        if (srl.mSpinner == offset) {
+            RefreshPart header = srl.mRefreshHeader;
             if (header == null || !header.supportsHorizontalDrag()) {
-                FooterPart footer = srl.q0;
+                FooterPart footer = srl.mRefreshFooter;
                 if (footer == null || !((SimplePartView) footer).supportsHorizontalDrag()) {
                     return;
                 }
             }
         }
-        int oldOffset = srl.b_3;
-        srl.b_3 = offset;
+        int oldOffset = srl.mSpinner;
+        srl.mSpinner = offset;
         if (isDragging) {
-            RefreshPhase currentState = srl.w0;
+            RefreshPhase currentState = srl.mViceState;
             if (currentState.isDragging || currentState.isOpening) {
-                if (offset > srl.f0 * srl.n0) {
-                    if (srl.v0 != RefreshPhase.ReleaseToTwoLevel) {
-                        srl.u0.setRefreshState(RefreshPhase.ReleaseToRefresh);
+                if (offset > srl.mHeaderHeight * srl.mHeaderTriggerRate) {
+                    if (srl.mState != RefreshPhase.ReleaseToTwoLevel) {
+                        srl.mKernel.setRefreshState(RefreshPhase.ReleaseToRefresh);
                     }
-                } else if ((-offset > srl.h0 * srl.o0) && !srl.S) {
-                    srl.u0.setRefreshState(RefreshPhase.ReleaseToLoad);
-                } else if (offset < 0 && !srl.S) {
-                    srl.u0.setRefreshState(RefreshPhase.PullUpToLoad);
+                } else if ((-offset > srl.mFooterHeight * srl.mFooterTriggerRate) && !srl.mFooterNoMoreData) {
+                    srl.mKernel.setRefreshState(RefreshPhase.ReleaseToLoad);
+                } else if (offset < 0 && !srl.mFooterNoMoreData) {
+                    srl.mKernel.setRefreshState(RefreshPhase.PullUpToLoad);
                 } else if (offset > 0) {
-                    srl.u0.setRefreshState(RefreshPhase.PullDownToRefresh);
+                    srl.mKernel.setRefreshState(RefreshPhase.PullDownToRefresh);
                 }
             }
         }
-        ContentHolder content = srl.r0;
+        ContentHolder content = srl.mRefreshContent;
         if (content != null) {
             boolean runScrollHandler;
             int loffset;
             if (offset >= 0) {
-                HeaderPart header = srl.p0;
+                HeaderPart header = srl.mRefreshHeader;
                 if (header != null) {
-                    if (srl.n(srl.E, header)) {
+                    if (srl.isEnableTranslationContent(srl.mEnableHeaderTranslationContent, header)) {
                         loffset = offset;
                         runScrollHandler = true;
                     } else if (oldOffset >= 0) {
@@ -273,9 +272,9 @@ public final class AdEventDispatcher implements
                 runScrollHandler = false;
             }
             if (offset <= 0) {
-                FooterPart footer = srl.q0;
+                FooterPart footer = srl.mRefreshFooter;
                 if (footer != null) {
-                    if (srl.n(srl.F, footer)) {
+                    if (srl.isEnableTranslationContent(srl.mEnableFooterTranslationContent, footer)) {
                         loffset = offset;
                         runScrollHandler = true;
                     } else if (oldOffset > 0) {
@@ -285,84 +284,84 @@ public final class AdEventDispatcher implements
                 }
             }
             if (runScrollHandler) {
-                srl.r0.moveSpinner(loffset, srl.r, srl.s);
-                if (srl.S && srl.T && srl.G) {
-                    FooterPart footer = srl.q0;
-                    if (footer != null && ((SimplePartView) footer).getSpinnerStyle() == SpinnerMode.TRANSLATE && srl.m(srl.B)) {
-                        ((SimplePartView) srl.q0).getView().setTranslationY(Math.max(0, loffset));
+                srl.mRefreshContent.moveSpinner(loffset, srl.mHeaderTranslationViewId, srl.mFooterTranslationViewId);
+                if (srl.mFooterNoMoreData && srl.mFooterNoMoreDataEffective && srl.mEnableFooterFollowWhenNoMoreData) {
+                    FooterPart footer = srl.mRefreshFooter;
+                    if (footer != null && ((SimplePartView) footer).getSpinnerStyle() == SpinnerMode.TRANSLATE && srl.isEnableRefreshOrLoadMore(srl.mEnableLoadMore)) {
+                        ((SimplePartView) srl.mRefreshFooter).getView().setTranslationY(Math.max(0, loffset));
                     }
                 }
                 // Redraw when a header or footer background is drawn behind the content
-                if ((srl.C && (srl.p0 != null) && (((SimplePartView) srl.p0).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND) || (srl.y0 != 0)) && ((loffset >= 0 ) || oldOffset > 0) ||
-                        (srl.D && (srl.q0 != null) && (((SimplePartView) srl.q0).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND) || (srl.z0 != 0)) && ((loffset <= 0 ) || oldOffset < 0)) {
+                if ((srl.mEnableClipHeaderWhenFixedBehind && (srl.mRefreshHeader != null) && (((SimplePartView) srl.mRefreshHeader).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND) || (srl.mHeaderBackgroundColor != 0)) && ((loffset >= 0 ) || oldOffset > 0) ||
+                        (srl.mEnableClipFooterWhenFixedBehind && (srl.mRefreshFooter != null) && (((SimplePartView) srl.mRefreshFooter).getSpinnerStyle() == SpinnerMode.FIXED_BEHIND) || (srl.mFooterBackgroundColor != 0)) && ((loffset <= 0 ) || oldOffset < 0)) {
                     srl.invalidate();
                 }
             }
         }
-        if ((offset >= 0 || oldOffset > 0) && srl.p0 != null) {
+        if ((offset >= 0 || oldOffset > 0) && srl.mRefreshHeader != null) {
             int loffset = Math.max(offset, 0);
-            int headerHeight = srl.f0;
-            int headerExtendHeight = (int) (headerHeight * srl.l0);
+            int headerHeight = srl.mHeaderHeight;
+            int headerExtendHeight = (int) (headerHeight * srl.mHeaderMaxDragRate);
             float percent = (loffset * 1f) / (headerHeight == 0 ? 1 : headerHeight);
-            if (srl.m(srl.A) || (srl.v0 == RefreshPhase.RefreshFinish && !isDragging)) {
-                if (oldOffset != srl.b_3) {
-                    if (((SimplePartView) srl.p0).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
-                        ((SimplePartView) srl.p0).getView().setTranslationY(srl.b_3);
-                        if ((srl.y0 != 0) && (srl.s0 != null) && (!srl.n(srl.E, srl.p0))) {
+            if (srl.isEnableRefreshOrLoadMore(srl.mEnableRefresh) || (srl.mState == RefreshPhase.RefreshFinish && !isDragging)) {
+                if (oldOffset != srl.mSpinner) {
+                    if (((SimplePartView) srl.mRefreshHeader).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
+                        ((SimplePartView) srl.mRefreshHeader).getView().setTranslationY(srl.mSpinner);
+                        if ((srl.mHeaderBackgroundColor != 0) && (srl.mPaint != null) && (!srl.isEnableTranslationContent(srl.mEnableHeaderTranslationContent, srl.mRefreshHeader))) {
                             srl.invalidate();
                         }
-                    } else if (((SimplePartView) srl.p0).getSpinnerStyle().scale) {
-                        View headerView = ((SimplePartView) srl.p0).getView();
+                    } else if (((SimplePartView) srl.mRefreshHeader).getSpinnerStyle().scale) {
+                        View headerView = ((SimplePartView) srl.mRefreshHeader).getView();
                         ViewGroup.LayoutParams lp = headerView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams vlpm = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.G0;
+                        ViewGroup.MarginLayoutParams vlpm = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.sDefaultMarginLP;
                         headerView.measure(
-                                View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(srl.b_3 - vlpm.bottomMargin - vlpm.topMargin, 0), 1073741824));
+                                View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(srl.mSpinner - vlpm.bottomMargin - vlpm.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = vlpm.leftMargin;
-                        int top = vlpm.topMargin + srl.j0_3;
+                        int top = vlpm.topMargin + srl.mHeaderInsetStart;
                         headerView.layout(left, top, headerView.getMeasuredWidth() + left, headerView.getMeasuredHeight() + top);
                     }
-                    srl.p0.onMoving(isDragging, percent, loffset, headerHeight, headerExtendHeight);
+                    srl.mRefreshHeader.onMoving(isDragging, percent, loffset, headerHeight, headerExtendHeight);
                 }
-                if (isDragging && srl.p0.supportsHorizontalDrag()) {
-                    int dragOffset = (int) srl.j;
+                if (isDragging && srl.mRefreshHeader.supportsHorizontalDrag()) {
+                    int dragOffset = (int) srl.mLastTouchX;
                     int width = srl.getWidth();
-                    float dragPercent = srl.j / (width == 0 ? 1 : width);
-                    srl.p0.onHorizontalDrag(dragPercent, dragOffset, width);
+                    float dragPercent = srl.mLastTouchX / (width == 0 ? 1 : width);
+                    srl.mRefreshHeader.onHorizontalDrag(dragPercent, dragOffset, width);
                 }
             }
         }
-        if ((offset <= 0 || oldOffset < 0) && srl.q0 != null) {
+        if ((offset <= 0 || oldOffset < 0) && srl.mRefreshFooter != null) {
             int boffset = -Math.min(offset, 0);
-            int footerHeight = srl.h0;
-            int footerExtendHeight = (int) (footerHeight * srl.m0_3);
+            int footerHeight = srl.mFooterHeight;
+            int footerExtendHeight = (int) (footerHeight * srl.mFooterMaxDragRate);
             float percent = (boffset * 1f) / (footerHeight == 0 ? 1 : footerHeight);
-            if (srl.m(srl.B) || (srl.v0 == RefreshPhase.LoadFinish && !isDragging)) {
-                if (oldOffset != srl.b_3) {
-                    if (((SimplePartView) srl.q0).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
-                        ((SimplePartView) srl.q0).getView().setTranslationY(srl.b_3);
-                        if ((srl.z0 != 0) && (srl.s0 != null) && (!srl.n(srl.F, srl.q0))) {
+            if (srl.isEnableRefreshOrLoadMore(srl.mEnableLoadMore) || (srl.mState == RefreshPhase.LoadFinish && !isDragging)) {
+                if (oldOffset != srl.mSpinner) {
+                    if (((SimplePartView) srl.mRefreshFooter).getSpinnerStyle() == SpinnerMode.TRANSLATE) {
+                        ((SimplePartView) srl.mRefreshFooter).getView().setTranslationY(srl.mSpinner);
+                        if ((srl.mFooterBackgroundColor != 0) && (srl.mPaint != null) && (!srl.isEnableTranslationContent(srl.mEnableFooterTranslationContent, srl.mRefreshFooter))) {
                             srl.invalidate();
                         }
-                    } else if (((SimplePartView) srl.q0).getSpinnerStyle().scale) {
-                        View footerView = ((SimplePartView) srl.q0).getView();
+                    } else if (((SimplePartView) srl.mRefreshFooter).getSpinnerStyle().scale) {
+                        View footerView = ((SimplePartView) srl.mRefreshFooter).getView();
                         ViewGroup.LayoutParams vlp = footerView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams vlpm = vlp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) vlp :  SmartRefreshLayout.G0;
+                        ViewGroup.MarginLayoutParams vlpm = vlp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) vlp :  SmartRefreshLayout.sDefaultMarginLP;
                         footerView.measure(
-                                View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(-srl.b_3 - vlpm.bottomMargin - vlpm.topMargin, 0), 1073741824));
+                                View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-srl.mSpinner - vlpm.bottomMargin - vlpm.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = vlpm.leftMargin;
                         int topMargin = vlpm.topMargin;
-                        int bottom = srl.getMeasuredHeight() + topMargin - srl.k0;
+                        int bottom = srl.getMeasuredHeight() + topMargin - srl.mFooterInsetStart;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
                     }
-                    ((SimplePartView) srl.q0).onMoving(isDragging, percent, boffset, footerHeight, footerExtendHeight);
+                    ((SimplePartView) srl.mRefreshFooter).onMoving(isDragging, percent, boffset, footerHeight, footerExtendHeight);
                 }
-                if (isDragging && ((SimplePartView) srl.q0).supportsHorizontalDrag()) {
-                    int dragOffset = (int) srl.j;
+                if (isDragging && ((SimplePartView) srl.mRefreshFooter).supportsHorizontalDrag()) {
+                    int dragOffset = (int) srl.mLastTouchX;
                     int width = srl.getWidth();
-                    float dragPercent = srl.j / (width == 0 ? 1 : width);
-                    ((SimplePartView) srl.q0).onHorizontalDrag(dragPercent, dragOffset, width);
+                    float dragPercent = srl.mLastTouchX / (width == 0 ? 1 : width);
+                    ((SimplePartView) srl.mRefreshFooter).onHorizontalDrag(dragPercent, dragOffset, width);
                 }
             }
         }
@@ -955,13 +954,13 @@ public final class AdEventDispatcher implements
 
     public void setSpinnerOffset(SimplePartView part, int color) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-        if (smartRefreshLayout.s0 == null && color != 0) {
-            smartRefreshLayout.s0 = new Paint();
+        if (smartRefreshLayout.mPaint == null && color != 0) {
+            smartRefreshLayout.mPaint = new Paint();
         }
-        if (part.equals(smartRefreshLayout.p0)) {
-            smartRefreshLayout.y0 = color;
-        } else if (part.equals(smartRefreshLayout.q0)) {
-            smartRefreshLayout.z0 = color;
+        if (part.equals(smartRefreshLayout.mRefreshHeader)) {
+            smartRefreshLayout.mHeaderBackgroundColor = color;
+        } else if (part.equals(smartRefreshLayout.mRefreshFooter)) {
+            smartRefreshLayout.mFooterBackgroundColor = color;
         }
     }
 
@@ -970,92 +969,92 @@ public final class AdEventDispatcher implements
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
         switch (ordinal) {
             case 0:
-                RefreshPhase v0 = smartRefreshLayout.v0;
+                RefreshPhase currentState = smartRefreshLayout.mState;
                 RefreshPhase none = RefreshPhase.None;
-                if (v0 != none && smartRefreshLayout.b_3 == 0) {
-                    smartRefreshLayout.p(none);
+                if (currentState != none && smartRefreshLayout.mSpinner == 0) {
+                    smartRefreshLayout.notifyStateChanged(none);
                     return;
-                } else if (smartRefreshLayout.b_3 != 0) {
+                } else if (smartRefreshLayout.mSpinner != 0) {
                     createAnimator(0);
                     return;
                 } else {
                     return;
                 }
             case 1:
-                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                if (smartRefreshLayout.mState.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
                     smartRefreshLayout.setViceState(RefreshPhase.PullDownToRefresh);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.PullDownToRefresh);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.PullDownToRefresh);
                     return;
                 }
             case 2:
-                if (!smartRefreshLayout.m(smartRefreshLayout.B) || smartRefreshLayout.v0.isOpening || smartRefreshLayout.v0.isFinishing || (smartRefreshLayout.S && smartRefreshLayout.G && smartRefreshLayout.T)) {
+                if (!smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore) || smartRefreshLayout.mState.isOpening || smartRefreshLayout.mState.isFinishing || (smartRefreshLayout.mFooterNoMoreData && smartRefreshLayout.mEnableFooterFollowWhenNoMoreData && smartRefreshLayout.mFooterNoMoreDataEffective)) {
                     smartRefreshLayout.setViceState(RefreshPhase.PullUpToLoad);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.PullUpToLoad);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.PullUpToLoad);
                     return;
                 }
             case 3:
-                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                if (smartRefreshLayout.mState.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
                     smartRefreshLayout.setViceState(RefreshPhase.PullDownCanceled);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.PullDownCanceled);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.PullDownCanceled);
                     setRefreshState(RefreshPhase.None);
                     return;
                 }
             case 4:
-                if (!smartRefreshLayout.m(smartRefreshLayout.B) || smartRefreshLayout.v0.isOpening || (smartRefreshLayout.S && smartRefreshLayout.G && smartRefreshLayout.T)) {
+                if (!smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore) || smartRefreshLayout.mState.isOpening || (smartRefreshLayout.mFooterNoMoreData && smartRefreshLayout.mEnableFooterFollowWhenNoMoreData && smartRefreshLayout.mFooterNoMoreDataEffective)) {
                     smartRefreshLayout.setViceState(RefreshPhase.PullUpCanceled);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.PullUpCanceled);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.PullUpCanceled);
                     setRefreshState(RefreshPhase.None);
                     return;
                 }
             case 5:
-                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                if (smartRefreshLayout.mState.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
                     smartRefreshLayout.setViceState(RefreshPhase.ReleaseToRefresh);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.ReleaseToRefresh);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.ReleaseToRefresh);
                     return;
                 }
             case 6:
-                if (!smartRefreshLayout.m(smartRefreshLayout.B) || smartRefreshLayout.v0.isOpening || smartRefreshLayout.v0.isFinishing || (smartRefreshLayout.S && smartRefreshLayout.G && smartRefreshLayout.T)) {
+                if (!smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore) || smartRefreshLayout.mState.isOpening || smartRefreshLayout.mState.isFinishing || (smartRefreshLayout.mFooterNoMoreData && smartRefreshLayout.mEnableFooterFollowWhenNoMoreData && smartRefreshLayout.mFooterNoMoreDataEffective)) {
                     smartRefreshLayout.setViceState(RefreshPhase.ReleaseToLoad);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.ReleaseToLoad);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.ReleaseToLoad);
                     return;
                 }
             case 7:
-                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                if (smartRefreshLayout.mState.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
                     smartRefreshLayout.setViceState(RefreshPhase.ReleaseToTwoLevel);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.ReleaseToTwoLevel);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.ReleaseToTwoLevel);
                     return;
                 }
             case 8:
-                smartRefreshLayout.p(RefreshPhase.TwoLevelReleased);
+                smartRefreshLayout.notifyStateChanged(RefreshPhase.TwoLevelReleased);
                 return;
             case 9:
-                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.A)) {
+                if (smartRefreshLayout.mState.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
                     smartRefreshLayout.setViceState(RefreshPhase.RefreshReleased);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.RefreshReleased);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.RefreshReleased);
                     return;
                 }
             case 10:
-                if (smartRefreshLayout.v0.isOpening || !smartRefreshLayout.m(smartRefreshLayout.B)) {
+                if (smartRefreshLayout.mState.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
                     smartRefreshLayout.setViceState(RefreshPhase.LoadReleased);
                     return;
                 } else {
-                    smartRefreshLayout.p(RefreshPhase.LoadReleased);
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.LoadReleased);
                     return;
                 }
             case 11:
@@ -1065,22 +1064,22 @@ public final class AdEventDispatcher implements
                 smartRefreshLayout.setStateLoading(true);
                 return;
             case 13:
-                smartRefreshLayout.p(RefreshPhase.TwoLevel);
+                smartRefreshLayout.notifyStateChanged(RefreshPhase.TwoLevel);
                 return;
             case 14:
-                if (smartRefreshLayout.v0 == RefreshPhase.Refreshing) {
-                    smartRefreshLayout.p(RefreshPhase.RefreshFinish);
+                if (smartRefreshLayout.mState == RefreshPhase.Refreshing) {
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.RefreshFinish);
                     return;
                 }
                 return;
             case 15:
-                if (smartRefreshLayout.v0 == RefreshPhase.Loading) {
-                    smartRefreshLayout.p(RefreshPhase.LoadFinish);
+                if (smartRefreshLayout.mState == RefreshPhase.Loading) {
+                    smartRefreshLayout.notifyStateChanged(RefreshPhase.LoadFinish);
                     return;
                 }
                 return;
             case 16:
-                smartRefreshLayout.p(RefreshPhase.TwoLevelFinish);
+                smartRefreshLayout.notifyStateChanged(RefreshPhase.TwoLevelFinish);
                 return;
             default:
                 return;

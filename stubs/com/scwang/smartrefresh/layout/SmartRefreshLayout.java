@@ -1,6 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x (pull-to-refresh library, not served), with the obfuscated member
-// names the app's merged kernel (app.ads.AdEventDispatcher) uses: a layout holding one content view, a
-// header above and a footer below it. Drags and animations move the spinner through the kernel u0.
+// Stand-in for SmartRefreshLayout 1.x (pull-to-refresh library, not served), with the members the app's
+// merged kernel (app.ads.AdEventDispatcher) uses, named as in the library: a layout holding one content view,
+// a header above and a footer below it. Drags and animations move the spinner through the kernel mKernel.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -36,40 +36,40 @@ import refreshpart.RefreshPart;
 import refreshstate.RefreshPhase;
 
 public class SmartRefreshLayout extends ViewGroup {
-    public static ViewGroup.MarginLayoutParams G0 = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static ViewGroup.MarginLayoutParams sDefaultMarginLP = new ViewGroup.MarginLayoutParams(-1, -1);
 
-    public int b_3;
-    public HeaderPart p0;
-    public FooterPart q0;
-    public ContentHolder r0;
-    public Paint s0;
-    public AdEventDispatcher u0 = new AdEventDispatcher(this, 26);
-    public RefreshPhase v0 = RefreshPhase.None;
-    public RefreshPhase w0 = RefreshPhase.None;
-    public int f0;
-    public int h0;
-    public float n0 = 1f;
-    public float o0 = 1f;
-    public float l0 = 2.5f;
-    public float m0_3 = 2.5f;
-    public int j0_3;
-    public int k0;
-    public float j;
-    public int r;
-    public int s;
-    public int y0;
-    public int z0;
-    public Interpolator y = new DecelerateInterpolator();
-    public int f = 300;
-    public boolean A = true;
-    public boolean B = true;
-    public boolean C;
-    public boolean D;
-    public boolean E = true;
-    public boolean F = true;
-    public boolean G;
-    public boolean S;
-    public boolean T;
+    public int mSpinner;
+    public HeaderPart mRefreshHeader;
+    public FooterPart mRefreshFooter;
+    public ContentHolder mRefreshContent;
+    public Paint mPaint;
+    public AdEventDispatcher mKernel = new AdEventDispatcher(this, 26);
+    public RefreshPhase mState = RefreshPhase.None;
+    public RefreshPhase mViceState = RefreshPhase.None;
+    public int mHeaderHeight;
+    public int mFooterHeight;
+    public float mHeaderTriggerRate = 1f;
+    public float mFooterTriggerRate = 1f;
+    public float mHeaderMaxDragRate = 2.5f;
+    public float mFooterMaxDragRate = 2.5f;
+    public int mHeaderInsetStart;
+    public int mFooterInsetStart;
+    public float mLastTouchX;
+    public int mHeaderTranslationViewId;
+    public int mFooterTranslationViewId;
+    public int mHeaderBackgroundColor;
+    public int mFooterBackgroundColor;
+    public Interpolator mReboundInterpolator = new DecelerateInterpolator();
+    public int mReboundDuration = 300;
+    public boolean mEnableRefresh = true;
+    public boolean mEnableLoadMore = true;
+    public boolean mEnableClipHeaderWhenFixedBehind;
+    public boolean mEnableClipFooterWhenFixedBehind;
+    public boolean mEnableHeaderTranslationContent = true;
+    public boolean mEnableFooterTranslationContent = true;
+    public boolean mEnableFooterFollowWhenNoMoreData;
+    public boolean mFooterNoMoreData;
+    public boolean mFooterNoMoreDataEffective;
 
     private RefreshListener listener;
     private ValueAnimator animator;
@@ -78,21 +78,21 @@ public class SmartRefreshLayout extends ViewGroup {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f0 = h0 = (int) (60 * getResources().getDisplayMetrics().density);
+        mHeaderHeight = mFooterHeight = (int) (60 * getResources().getDisplayMetrics().density);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         View content = getChildAt(0);
-        r0 = new ContentHolder(content);
+        mRefreshContent = new ContentHolder(content);
         if (content instanceof RecyclerView) {
             // Reaching the list's end loads more, as the library's auto load-more does
             ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView view, int dx, int dy) {
-                    if (dy > 0 && !view.canScrollVertically(1) && v0 == RefreshPhase.None && m(B) && q0 != null) {
-                        u0.setRefreshState(RefreshPhase.Loading);
+                    if (dy > 0 && !view.canScrollVertically(1) && mState == RefreshPhase.None && isEnableRefreshOrLoadMore(mEnableLoadMore) && mRefreshFooter != null) {
+                        mKernel.setRefreshState(RefreshPhase.Loading);
                     }
                 }
             });
@@ -101,29 +101,29 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** Opens the header and refreshes after a short opening delay. */
     public boolean autoRefresh() {
-        if (v0 != RefreshPhase.None || !m(A)) {
+        if (mState != RefreshPhase.None || !isEnableRefreshOrLoadMore(mEnableRefresh)) {
             return false;
         }
         setViceState(RefreshPhase.Refreshing);
         postDelayed(() -> {
-            if (w0 == RefreshPhase.Refreshing) {
-                u0.setRefreshState(RefreshPhase.Refreshing);
+            if (mViceState == RefreshPhase.Refreshing) {
+                mKernel.setRefreshState(RefreshPhase.Refreshing);
             }
         }, 400);
         return true;
     }
 
     public SmartRefreshLayout setRefreshHeader(HeaderView header) {
-        p0 = header;
-        addView(header, new LayoutParams(-1, f0));
-        u0.setSpinnerOffset(header, header.backgroundColor);
+        mRefreshHeader = header;
+        addView(header, new LayoutParams(-1, mHeaderHeight));
+        mKernel.setSpinnerOffset(header, header.backgroundColor);
         return this;
     }
 
     public SmartRefreshLayout setRefreshFooter(FooterView footer) {
-        q0 = footer;
-        addView(footer, new LayoutParams(-1, h0));
-        u0.setSpinnerOffset(footer, footer.backgroundColor);
+        mRefreshFooter = footer;
+        addView(footer, new LayoutParams(-1, mFooterHeight));
+        mKernel.setSpinnerOffset(footer, footer.backgroundColor);
         return this;
     }
 
@@ -133,43 +133,43 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     public SmartRefreshLayout finishRefresh() {
-        if (v0 == RefreshPhase.Refreshing) {
-            u0.setRefreshState(RefreshPhase.RefreshFinish);
-            u0.setRefreshState(RefreshPhase.None);
+        if (mState == RefreshPhase.Refreshing) {
+            mKernel.setRefreshState(RefreshPhase.RefreshFinish);
+            mKernel.setRefreshState(RefreshPhase.None);
         }
         return this;
     }
 
     public SmartRefreshLayout finishLoadMore() {
-        if (v0 == RefreshPhase.Loading) {
-            u0.setRefreshState(RefreshPhase.LoadFinish);
-            u0.setRefreshState(RefreshPhase.None);
+        if (mState == RefreshPhase.Loading) {
+            mKernel.setRefreshState(RefreshPhase.LoadFinish);
+            mKernel.setRefreshState(RefreshPhase.None);
         }
         return this;
     }
 
-    /** animSpinner: moves the spinner to endSpinner; at rest with a finished or cancelled state, goes back to None. */
-    public ValueAnimator g(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
-        if (b_3 == endSpinner) {
+    /** Moves the spinner to endSpinner; at rest with a finished or cancelled state, goes back to None. */
+    public ValueAnimator animSpinner(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
+        if (mSpinner == endSpinner) {
             return null;
         }
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();
         }
-        animator = ValueAnimator.ofInt(b_3, endSpinner);
+        animator = ValueAnimator.ofInt(mSpinner, endSpinner);
         animator.setDuration(duration);
         animator.setInterpolator(interpolator);
         animator.setStartDelay(startDelay);
-        animator.addUpdateListener(a -> u0.dispatchScroll((int) a.getAnimatedValue(), false));
+        animator.addUpdateListener(a -> mKernel.dispatchScroll((int) a.getAnimatedValue(), false));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator a) {
                 animator = null;
-                if (b_3 == 0 && v0 != RefreshPhase.None && !v0.isOpening && !v0.isDragging) {
-                    p(RefreshPhase.None);
-                } else if (v0 != w0) {
-                    setViceState(v0);
+                if (mSpinner == 0 && mState != RefreshPhase.None && !mState.isOpening && !mState.isDragging) {
+                    notifyStateChanged(RefreshPhase.None);
+                } else if (mState != mViceState) {
+                    setViceState(mState);
                 }
             }
         });
@@ -177,36 +177,33 @@ public class SmartRefreshLayout extends ViewGroup {
         return animator;
     }
 
-    /** isEnableRefreshOrLoadMore */
-    public boolean m(boolean enable) {
+    public boolean isEnableRefreshOrLoadMore(boolean enable) {
         return enable;
     }
 
-    /** isEnableTranslationContent */
-    public boolean n(boolean enable, RefreshPart part) {
+    public boolean isEnableTranslationContent(boolean enable, RefreshPart part) {
         return enable || part == null;
     }
 
-    /** notifyStateChanged */
-    public void p(RefreshPhase state) {
+    public void notifyStateChanged(RefreshPhase state) {
         if (state == RefreshPhase.None && animator != null) {
             // the kernel settles at rest while an opening animation has not moved yet: stop it
             animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }
-        v0 = state;
-        w0 = state;
+        mState = state;
+        mViceState = state;
     }
 
     public void setViceState(RefreshPhase state) {
-        w0 = state;
+        mViceState = state;
     }
 
     public void setStateRefreshing(boolean notify) {
-        if (v0 != RefreshPhase.Refreshing) {
-            p(RefreshPhase.Refreshing);
-            g(f0, 0, y, f);
+        if (mState != RefreshPhase.Refreshing) {
+            notifyStateChanged(RefreshPhase.Refreshing);
+            animSpinner(mHeaderHeight, 0, mReboundInterpolator, mReboundDuration);
             if (notify && listener != null) {
                 listener.onRefresh();
             }
@@ -214,9 +211,9 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     public void setStateLoading(boolean notify) {
-        if (v0 != RefreshPhase.Loading) {
-            p(RefreshPhase.Loading);
-            g(-h0, 0, y, f);
+        if (mState != RefreshPhase.Loading) {
+            notifyStateChanged(RefreshPhase.Loading);
+            animSpinner(-mFooterHeight, 0, mReboundInterpolator, mReboundDuration);
             if (notify && listener != null) {
                 listener.onLoadMore();
             }
@@ -231,14 +228,14 @@ public class SmartRefreshLayout extends ViewGroup {
             dragging = false;
         } else if (action == MotionEvent.ACTION_MOVE) {
             float dy = e.getY() - lastY;
-            if (!dragging && v0 == RefreshPhase.None && r0 != null
+            if (!dragging && mState == RefreshPhase.None && mRefreshContent != null
                     && Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
-                if (dy > 0 && p0 != null && m(A) && !r0.view.canScrollVertically(-1)) {
+                if (dy > 0 && mRefreshHeader != null && isEnableRefreshOrLoadMore(mEnableRefresh) && !mRefreshContent.view.canScrollVertically(-1)) {
                     dragging = true;
-                    u0.setRefreshState(RefreshPhase.PullDownToRefresh);
-                } else if (dy < 0 && q0 != null && m(B) && !r0.view.canScrollVertically(1)) {
+                    mKernel.setRefreshState(RefreshPhase.PullDownToRefresh);
+                } else if (dy < 0 && mRefreshFooter != null && isEnableRefreshOrLoadMore(mEnableLoadMore) && !mRefreshContent.view.canScrollVertically(1)) {
                     dragging = true;
-                    u0.setRefreshState(RefreshPhase.PullUpToLoad);
+                    mKernel.setRefreshState(RefreshPhase.PullUpToLoad);
                 }
                 if (dragging) {
                     lastY = e.getY();
@@ -250,8 +247,8 @@ public class SmartRefreshLayout extends ViewGroup {
             }
             if (dragging) {
                 float offset = (e.getY() - lastY) / 2;
-                float max = offset > 0 ? f0 * l0 : h0 * m0_3;
-                u0.dispatchScroll((int) Math.max(-max, Math.min(max, offset)), true);
+                float max = offset > 0 ? mHeaderHeight * mHeaderMaxDragRate : mFooterHeight * mFooterMaxDragRate;
+                mKernel.dispatchScroll((int) Math.max(-max, Math.min(max, offset)), true);
                 return true;
             }
         } else if (dragging) {
@@ -264,16 +261,16 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** overSpinner: what letting go of a drag does in each state. */
     private void release() {
-        if (v0 == RefreshPhase.ReleaseToRefresh) {
-            u0.setRefreshState(RefreshPhase.Refreshing);
-        } else if (v0 == RefreshPhase.ReleaseToLoad) {
-            u0.setRefreshState(RefreshPhase.Loading);
-        } else if (v0 == RefreshPhase.PullDownToRefresh) {
-            u0.setRefreshState(RefreshPhase.PullDownCanceled);
-        } else if (v0 == RefreshPhase.PullUpToLoad) {
-            u0.setRefreshState(RefreshPhase.PullUpCanceled);
-        } else if (b_3 != 0) {
-            g(0, 0, y, f);
+        if (mState == RefreshPhase.ReleaseToRefresh) {
+            mKernel.setRefreshState(RefreshPhase.Refreshing);
+        } else if (mState == RefreshPhase.ReleaseToLoad) {
+            mKernel.setRefreshState(RefreshPhase.Loading);
+        } else if (mState == RefreshPhase.PullDownToRefresh) {
+            mKernel.setRefreshState(RefreshPhase.PullDownCanceled);
+        } else if (mState == RefreshPhase.PullUpToLoad) {
+            mKernel.setRefreshState(RefreshPhase.PullUpCanceled);
+        } else if (mSpinner != 0) {
+            animSpinner(0, 0, mReboundInterpolator, mReboundDuration);
         }
     }
 
@@ -283,7 +280,7 @@ public class SmartRefreshLayout extends ViewGroup {
         int w = getMeasuredWidth();
         for (int c = 0; c < getChildCount(); c++) {
             View child = getChildAt(c);
-            int h = child == r0.view ? getMeasuredHeight() : child.getLayoutParams().height;
+            int h = child == mRefreshContent.view ? getMeasuredHeight() : child.getLayoutParams().height;
             child.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
         }
     }
@@ -292,21 +289,21 @@ public class SmartRefreshLayout extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int w = right - left;
         int h = bottom - top;
-        r0.view.layout(0, 0, w, h);
-        if (p0 != null) {
-            ((View) p0).layout(0, -f0, w, 0);
+        mRefreshContent.view.layout(0, 0, w, h);
+        if (mRefreshHeader != null) {
+            ((View) mRefreshHeader).layout(0, -mHeaderHeight, w, 0);
         }
-        if (q0 != null) {
-            ((View) q0).layout(0, h, w, h + h0);
+        if (mRefreshFooter != null) {
+            ((View) mRefreshFooter).layout(0, h, w, h + mFooterHeight);
         }
     }
 
     /** Paints the header's or footer's background colour over the part of the layout the spinner opens. */
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (s0 != null && b_3 != 0) {
-            s0.setColor(b_3 > 0 ? y0 : z0);
-            canvas.drawRect(0, b_3 > 0 ? 0 : getHeight() + b_3, getWidth(), b_3 > 0 ? b_3 : getHeight(), s0);
+        if (mPaint != null && mSpinner != 0) {
+            mPaint.setColor(mSpinner > 0 ? mHeaderBackgroundColor : mFooterBackgroundColor);
+            canvas.drawRect(0, mSpinner > 0 ? 0 : getHeight() + mSpinner, getWidth(), mSpinner > 0 ? mSpinner : getHeight(), mPaint);
         }
         super.dispatchDraw(canvas);
     }

@@ -91,7 +91,7 @@ public class ResourceListsTest {
         settle();
         // The auto-refresh's own answer has landed too once the spinner is at rest
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
-        waitFor(() -> adapter(rv[0]).getData().size() == 10 && refresh.v0 == RefreshPhase.None);
+        waitFor(() -> adapter(rv[0]).getData().size() == 10 && refresh.mState == RefreshPhase.None);
         settle();
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
