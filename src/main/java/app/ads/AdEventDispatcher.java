@@ -230,8 +230,8 @@ public final class AdEventDispatcher implements
         int oldOffset = srl.mSpinner;
         srl.mSpinner = offset;
         if (isDragging) {
-            RefreshPhase currentState = srl.mViceState;
-            if (currentState.isDragging || currentState.isOpening) {
+            RefreshPhase viceState = srl.mViceState;
+            if (viceState.isDragging || viceState.isOpening) {
                 if (offset > srl.mHeaderHeight * srl.mHeaderTriggerRate) {
                     if (srl.mState != RefreshPhase.ReleaseToTwoLevel) {
                         srl.mKernel.setRefreshState(RefreshPhase.ReleaseToRefresh);

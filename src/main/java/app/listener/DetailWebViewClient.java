@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 import browser.BrowserWebViewClient;
+import flc.ast.R;
 import flc.ast.activity.DetailActivity;
 import flc.ast.databinding.ActivityDetailBinding;
 
@@ -22,7 +23,7 @@ public final class DetailWebViewClient extends BrowserWebViewClient {
      */
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        activity.showDialog(activity.getString(2131821105));
+        activity.showDialog(activity.getString(R.string.loading));
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import bar.BaseBarStyle;
 import drawable.StateDrawable;
 
+import flc.ast.R;
+
 /**
  * Bar style with three looks chosen by variant. Each override builds the base view first and then
  * only recolors it, so layout and sizing stay with the base class.
@@ -56,11 +58,11 @@ public class ButtonStyle extends BaseBarStyle {
 		// icon and only variant 0 gets its own.
 		switch (variant) {
 			default:
-				return ctx.getResources().getDrawable(2131231002,ctx.getTheme());
+				return ctx.getResources().getDrawable(R.drawable.ic_back_light,ctx.getTheme());
 			case 0:
-				return ctx.getResources().getDrawable(2131231001,ctx.getTheme());
+				return ctx.getResources().getDrawable(R.drawable.ic_back_dark,ctx.getTheme());
 			case 1:
-				return ctx.getResources().getDrawable(2131231002,ctx.getTheme());
+				return ctx.getResources().getDrawable(R.drawable.ic_back_light,ctx.getTheme());
 		}
 	}
 

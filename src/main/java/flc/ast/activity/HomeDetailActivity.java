@@ -81,7 +81,7 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
     @Override
     public void onClick(View v) {
         // Other ids go to the base class handler.
-        if (v.getId() == 2131362238) {
+        if (v.getId() == R.id.ivDetailBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -91,8 +91,8 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362267:
-            case 2131362268:
+            case R.id.ivRandom:
+            case R.id.tvRandomName:
                 // Swap the shown item with the recommended one and open it
                 LogUtils.d("当前数据1", mItem.getName(), mRandom.getName());
                 // Keep the old item in a temporary before overwriting, so the new screen shows the
@@ -103,7 +103,7 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
                 mRandom = item;
                 startActivity(HomeDetailActivity.class);
                 break;
-            case 2131362293:
+            case R.id.ivDraw:
                 // The canvas screen reads these static fields, so they are set before it is
                 // started.
                 CanvasActivity.isIcon = true;
@@ -111,15 +111,15 @@ public class HomeDetailActivity extends BaseAc<ActivityHomeDetailBinding> {
                 CanvasActivity.mStingImage = mItem.getThumbUrl();
                 startActivity(new Intent(mContext, CanvasActivity.class));
                 break;
-            case 2131362239:
+            case R.id.ivImage:
                 ImageDialog imageDialog = new ImageDialog(mContext);
                 imageDialog.setIcon(mItem.getThumbUrl());
                 imageDialog.show();
                 break;
-            case 2131362240:
+            case R.id.ivShare:
                 shareWebPage(mItem.getUrl());
                 break;
-            case 2131363459:
+            case R.id.tvDownload:
                 Bitmap view2bitmap = ImageUtils.view2Bitmap(mDataBinding.ivImage);
                 ImageUtils.save2Album(view2bitmap);
                 ToastUtils.showShort("下载成功,已保存到相册中");

@@ -76,7 +76,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362255) {
+        if (v.getId() == R.id.ivHomeMoreBack) {
             onBackPressed();
         }
     }

@@ -108,7 +108,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362276) {
+        if (v.getId() == R.id.ivRecordBack) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -126,7 +126,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             // The canvas screen reads these static fields, so they are set before it is started.
-            case 2131362292:
+            case R.id.ivAdd:
                 CanvasActivity.mType = 2;
                 CanvasActivity.mPage = 0;
                 CanvasActivity.isIcon = false;
@@ -135,9 +135,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
             // Leaves selection mode. It clears the selected flag on every adapter item, not only
             // the ones in selectItem, then replaces selectItem with a new empty list, so no stale
             // selection survives.
-            case 2131362275:
+            case R.id.ivRecordCancel:
                 mDataBinding.llOperate.setVisibility(View.GONE);
-                mDataBinding.rlTitle.setBackgroundResource(2131231818);
+                mDataBinding.rlTitle.setBackgroundResource(R.drawable.bg_title);
                 mDataBinding.tvTitle.setText("绘画记录");
                 mDataBinding.ivBack.setVisibility(View.VISIBLE);
                 mDataBinding.ivCancel.setVisibility(View.GONE);
@@ -153,13 +153,13 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 recordAdapter.notifyDataSetChanged();
                 selectItem = new ArrayList<>();
                 break;
-            case 2131362234:
+            case R.id.tvCanvasDelete:
                 DeleteDialog deleteDialog = new DeleteDialog(mContext);
                 deleteDialog.setType(2);
                 deleteDialog.setListener(new RecordListCallback(this, 0));
                 deleteDialog.show();
                 break;
-            case 2131363457:
+            case R.id.tvResume:
                 // The actions below read selectItem.get(0), so they stop with a message when
                 // nothing is selected.
                 if (selectItem.size() == 0) {
@@ -170,14 +170,14 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 resumeDialog.setListener(new RecordLongClickListener(this));
                 resumeDialog.show();
                 break;
-            case 2131363464:
+            case R.id.tvShare:
                 if (selectItem.size() == 0) {
                     ToastUtils.showShort("请先选择");
                     return;
                 }
                 IntentUtil.shareImage(mContext, "分享", selectItem.get(0).getUrlIcon());
                 break;
-            case 2131363460:
+            case R.id.tvSave:
                 if (selectItem.size() == 0) {
                     ToastUtils.showShort("请先选择");
                     return;
@@ -188,7 +188,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 Bitmap bitmap = StringUtils.isSpace(urlIcon) ? null : BitmapFactory.decodeFile(urlIcon);
                 ToastUtils.showShort(ImageUtils.save2Album(bitmap) != null ? "已成功保存到相册" : "保存失败");
                 break;
-            case 2131362269:
+            case R.id.ivDelete:
                 if (selectItem.size() == 0) {
                     ToastUtils.showShort("请先选择");
                     return;

@@ -67,7 +67,7 @@ public class SceneMoreActivity extends BaseAc<ActivitySceneMoreBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362260) {
+        if (v.getId() == R.id.ivMoreBack) {
             onBackPressed();
         }
     }

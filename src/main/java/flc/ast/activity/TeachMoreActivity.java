@@ -93,7 +93,7 @@ public class TeachMoreActivity extends BaseAc<ActivityTeachMoreBinding> {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362260) {
+        if (v.getId() == R.id.ivMoreBack) {
             onBackPressed();
         }
     }

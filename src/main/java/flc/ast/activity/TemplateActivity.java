@@ -52,7 +52,7 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
         // Ids not listed below do nothing. Each case assigns all five static fields before
         // starting the canvas, so no value from an earlier pick carries over.
         switch (v.getId()) {
-            case 2131362247:
+            case R.id.ivTemplate1:
                 CanvasActivity.mType = 1;
                 CanvasActivity.isIcon = false;
                 // 340 by 207 is wider than tall, as is 665 by 472; the other three templates are
@@ -62,7 +62,7 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                 CanvasActivity.mPage = 3;
                 startActivity(CanvasActivity.class);
                 break;
-            case 2131362249:
+            case R.id.ivTemplate2:
                 CanvasActivity.mType = 1;
                 // 793 by 1107 is the largest canvas of the five.
                 CanvasActivity.mWidth = 793;
@@ -71,7 +71,7 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                 CanvasActivity.mPage = 3;
                 startActivity(CanvasActivity.class);
                 break;
-            case 2131362251:
+            case R.id.ivTemplate3:
                 CanvasActivity.mType = 1;
                 CanvasActivity.mWidth = 559;
                 CanvasActivity.isIcon = false;
@@ -79,7 +79,7 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                 CanvasActivity.mPage = 3;
                 startActivity(CanvasActivity.class);
                 break;
-            case 2131362253:
+            case R.id.ivTemplate4:
                 CanvasActivity.mType = 1;
                 CanvasActivity.isIcon = false;
                 CanvasActivity.mWidth = 665;
@@ -87,7 +87,7 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                 CanvasActivity.mPage = 3;
                 startActivity(CanvasActivity.class);
                 break;
-            case 2131362254:
+            case R.id.ivTemplate5:
                 CanvasActivity.mType = 1;
                 CanvasActivity.isIcon = false;
                 CanvasActivity.mWidth = 699;

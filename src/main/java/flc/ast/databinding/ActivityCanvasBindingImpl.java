@@ -18,6 +18,8 @@ import com.vilyever.drawingview.DrawingView;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields; it only exposes views, so rebinding does no view
  * work.
@@ -33,38 +35,38 @@ public class ActivityCanvasBindingImpl extends ActivityCanvasBinding {
 
     // view ids mapped to their binding index
     static {
-        sViewsWithIds.put(2131362232, 1);
-        sViewsWithIds.put(2131362233, 2);
-        sViewsWithIds.put(2131361975, 3);
-        sViewsWithIds.put(2131362082, 4);
-        sViewsWithIds.put(2131363119, 5);
-        sViewsWithIds.put(2131362027, 6);
-        sViewsWithIds.put(2131364761, 7);
-        sViewsWithIds.put(2131362290, 8);
-        sViewsWithIds.put(2131363144, 9);
-        sViewsWithIds.put(2131363096, 10);
-        sViewsWithIds.put(2131362234, 11);
-        sViewsWithIds.put(2131363412, 12);
-        sViewsWithIds.put(2131363413, 13);
-        sViewsWithIds.put(2131363415, 14);
-        sViewsWithIds.put(2131363416, 15);
-        sViewsWithIds.put(2131363427, 16);
-        sViewsWithIds.put(2131363428, 17);
-        sViewsWithIds.put(2131363465, 18);
-        sViewsWithIds.put(2131363466, 19);
-        sViewsWithIds.put(2131363410, 20);
-        sViewsWithIds.put(2131363411, 21);
-        sViewsWithIds.put(2131363006, 22);
-        sViewsWithIds.put(2131363214, 23);
-        sViewsWithIds.put(2131363007, 24);
-        sViewsWithIds.put(2131363193, 25);
-        sViewsWithIds.put(2131363008, 26);
-        sViewsWithIds.put(2131363215, 27);
-        sViewsWithIds.put(2131363011, 28);
-        sViewsWithIds.put(2131362048, 29);
-        sViewsWithIds.put(2131363202, 30);
-        sViewsWithIds.put(2131363002, 31);
-        sViewsWithIds.put(2131363192, 32);
+        sViewsWithIds.put(R.id.ivCanvasBack, 1);
+        sViewsWithIds.put(R.id.tvCanvasSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.canvasContainer, 4);
+        sViewsWithIds.put(R.id.ivIcon, 5);
+        sViewsWithIds.put(R.id.drawingView, 6);
+        sViewsWithIds.put(R.id.tvText, 7);
+        sViewsWithIds.put(R.id.ivOneZoomIcon, 8);
+        sViewsWithIds.put(R.id.rlFive, 9);
+        sViewsWithIds.put(R.id.rlSix, 10);
+        sViewsWithIds.put(R.id.tvCanvasDelete, 11);
+        sViewsWithIds.put(R.id.rlOne, 12);
+        sViewsWithIds.put(R.id.lineOne, 13);
+        sViewsWithIds.put(R.id.rlTwo, 14);
+        sViewsWithIds.put(R.id.lineTwo, 15);
+        sViewsWithIds.put(R.id.rlThree, 16);
+        sViewsWithIds.put(R.id.lineThree, 17);
+        sViewsWithIds.put(R.id.rlFour, 18);
+        sViewsWithIds.put(R.id.lineFour, 19);
+        sViewsWithIds.put(R.id.rlSeven, 20);
+        sViewsWithIds.put(R.id.lineSeven, 21);
+        sViewsWithIds.put(R.id.llOne, 22);
+        sViewsWithIds.put(R.id.sbBrush, 23);
+        sViewsWithIds.put(R.id.llTwo, 24);
+        sViewsWithIds.put(R.id.rvPenColor, 25);
+        sViewsWithIds.put(R.id.llThree, 26);
+        sViewsWithIds.put(R.id.sbEraser, 27);
+        sViewsWithIds.put(R.id.llFour, 28);
+        sViewsWithIds.put(R.id.etText, 29);
+        sViewsWithIds.put(R.id.rvTextColor, 30);
+        sViewsWithIds.put(R.id.llSeven, 31);
+        sViewsWithIds.put(R.id.rvBackground, 32);
     }
 
     public ActivityCanvasBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

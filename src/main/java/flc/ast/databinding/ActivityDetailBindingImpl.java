@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.BrowserView;
 
 /**
@@ -23,11 +24,11 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 
     // view ids mapped to their binding index
     static {
-        sViewsWithIds.put(2131362238, 1);
-        sViewsWithIds.put(2131363424, 2);
-        sViewsWithIds.put(2131362289, 3);
-        sViewsWithIds.put(2131361975, 4);
-        sViewsWithIds.put(2131364806, 5);
+        sViewsWithIds.put(R.id.ivDetailBack, 1);
+        sViewsWithIds.put(R.id.tvDetailTitle, 2);
+        sViewsWithIds.put(R.id.ivDetailShare, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.webView, 5);
     }
 
     public ActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Exposes the layout's views only. There are no variables, so the binding itself changes no view.
  */
@@ -22,12 +24,12 @@ public class ActivityDiyLayoutBindingImpl extends ActivityDiyLayoutBinding {
 
     // view ids mapped to their binding index
     static {
-        sViewsWithIds.put(2131362241, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131362039, 3);
-        sViewsWithIds.put(2131362038, 4);
-        sViewsWithIds.put(2131361976, 5);
-        sViewsWithIds.put(2131362242, 6);
+        sViewsWithIds.put(R.id.ivDiyLayoutBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.etWidth, 3);
+        sViewsWithIds.put(R.id.etHeight, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
+        sViewsWithIds.put(R.id.tvDiyLayoutSure, 6);
     }
 
     public ActivityDiyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Holds the home detail views; no variables are bound, so rebinding only resets the dirty flag.
  */
@@ -22,16 +24,16 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
     // view ids mapped to their binding index
     static {
         // Each map is per class, so one id value can have a different index in another layout.
-        sViewsWithIds.put(2131362239, 1);
-        sViewsWithIds.put(2131362238, 2);
-        sViewsWithIds.put(2131362240, 3);
-        sViewsWithIds.put(2131361975, 4);
-        sViewsWithIds.put(2131363422, 5);
-        sViewsWithIds.put(2131363423, 6);
-        sViewsWithIds.put(2131363459, 7);
-        sViewsWithIds.put(2131362267, 8);
-        sViewsWithIds.put(2131362268, 9);
-        sViewsWithIds.put(2131362293, 10);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.ivDetailBack, 2);
+        sViewsWithIds.put(R.id.ivShare, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.tvDownloadCount, 6);
+        sViewsWithIds.put(R.id.tvDownload, 7);
+        sViewsWithIds.put(R.id.ivRandom, 8);
+        sViewsWithIds.put(R.id.tvRandomName, 9);
+        sViewsWithIds.put(R.id.ivDraw, 10);
     }
 
     public ActivityHomeDetailBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

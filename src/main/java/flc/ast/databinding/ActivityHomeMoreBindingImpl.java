@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for a list screen with a refresh layout; it holds views only.
  */
@@ -24,11 +26,11 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
 
     // view ids mapped to their binding index
     static {
-        sViewsWithIds.put(2131362255, 1);
-        sViewsWithIds.put(2131363434, 2);
-        sViewsWithIds.put(2131361975, 3);
-        sViewsWithIds.put(2131363168, 4);
-        sViewsWithIds.put(2131363197, 5);
+        sViewsWithIds.put(R.id.ivHomeMoreBack, 1);
+        sViewsWithIds.put(R.id.tvHomeMoreTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
     }
 
     public ActivityHomeMoreBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

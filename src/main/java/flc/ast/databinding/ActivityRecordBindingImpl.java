@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Record screen binding with views only; its rebinding work is limited to clearing the dirty flag.
  */
@@ -25,20 +27,20 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     // view ids mapped to their binding index
     static {
         // Indices run 1 to 14, one per mapped id; each id appears once.
-        sViewsWithIds.put(2131363179, 1);
-        sViewsWithIds.put(2131362276, 2);
-        sViewsWithIds.put(2131362275, 3);
-        sViewsWithIds.put(2131363443, 4);
-        sViewsWithIds.put(2131362234, 5);
-        sViewsWithIds.put(2131362269, 6);
-        sViewsWithIds.put(2131361975, 7);
-        sViewsWithIds.put(2131363010, 8);
-        sViewsWithIds.put(2131362292, 9);
-        sViewsWithIds.put(2131363199, 10);
-        sViewsWithIds.put(2131363003, 11);
-        sViewsWithIds.put(2131363460, 12);
-        sViewsWithIds.put(2131363457, 13);
-        sViewsWithIds.put(2131363464, 14);
+        sViewsWithIds.put(R.id.rlTitle, 1);
+        sViewsWithIds.put(R.id.ivRecordBack, 2);
+        sViewsWithIds.put(R.id.ivRecordCancel, 3);
+        sViewsWithIds.put(R.id.tvRecordTitle, 4);
+        sViewsWithIds.put(R.id.tvCanvasDelete, 5);
+        sViewsWithIds.put(R.id.ivDelete, 6);
+        sViewsWithIds.put(R.id.event1Container, 7);
+        sViewsWithIds.put(R.id.llEmpty, 8);
+        sViewsWithIds.put(R.id.ivAdd, 9);
+        sViewsWithIds.put(R.id.rvRecord, 10);
+        sViewsWithIds.put(R.id.llOperate, 11);
+        sViewsWithIds.put(R.id.tvSave, 12);
+        sViewsWithIds.put(R.id.tvResume, 13);
+        sViewsWithIds.put(R.id.tvShare, 14);
     }
 
     public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for a refreshable list screen; it exposes views only and binds no variables.
  */
@@ -23,10 +25,10 @@ public class ActivitySceneMoreBindingImpl extends ActivitySceneMoreBinding {
 
     // view ids mapped to their binding index
     static {
-        sViewsWithIds.put(2131362260, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131363168, 3);
-        sViewsWithIds.put(2131363197, 4);
+        sViewsWithIds.put(R.id.ivMoreBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
     }
 
     public ActivitySceneMoreBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

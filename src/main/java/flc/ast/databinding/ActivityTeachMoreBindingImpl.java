@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 /**
  * Views-only binding for a list screen with a refresh layout and a title view.
  */
@@ -24,11 +26,11 @@ public class ActivityTeachMoreBindingImpl extends ActivityTeachMoreBinding {
 
     // view ids mapped to their binding index
     static {
-        sViewsWithIds.put(2131362260, 1);
-        sViewsWithIds.put(2131363442, 2);
-        sViewsWithIds.put(2131361975, 3);
-        sViewsWithIds.put(2131363168, 4);
-        sViewsWithIds.put(2131363197, 5);
+        sViewsWithIds.put(R.id.ivMoreBack, 1);
+        sViewsWithIds.put(R.id.tvTeachMoreTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.rvList, 5);
     }
 
     public ActivityTeachMoreBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for the template picker; it exposes the images whose clicks TemplateActivity handles.
  */
@@ -21,14 +23,14 @@ public class ActivityTemplateBindingImpl extends ActivityTemplateBinding {
     // view ids mapped to their binding index
     static {
         // Indices 1 to 8, one per mapped id.
-        sViewsWithIds.put(2131362294, 1);
-        sViewsWithIds.put(2131361975, 2);
-        sViewsWithIds.put(2131362247, 3);
-        sViewsWithIds.put(2131362249, 4);
-        sViewsWithIds.put(2131362251, 5);
-        sViewsWithIds.put(2131362253, 6);
-        sViewsWithIds.put(2131362254, 7);
-        sViewsWithIds.put(2131361976, 8);
+        sViewsWithIds.put(R.id.ivTemplateBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivTemplate1, 3);
+        sViewsWithIds.put(R.id.ivTemplate2, 4);
+        sViewsWithIds.put(R.id.ivTemplate3, 5);
+        sViewsWithIds.put(R.id.ivTemplate4, 6);
+        sViewsWithIds.put(R.id.ivTemplate5, 7);
+        sViewsWithIds.put(R.id.event5Container, 8);
     }
 
     public ActivityTemplateBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Views-only binding; it holds only the root layout, and its rebinds apply nothing.
  */
@@ -19,16 +21,16 @@ public class CPDilogBindingImpl extends CPDilogBinding {
 
     // view ids mapped to their binding index
     static {
-        sViewsWithIds.put(2131362222, 1);
-        sViewsWithIds.put(2131362221, 2);
-        sViewsWithIds.put(2131364786, 3);
-        sViewsWithIds.put(2131364785, 4);
-        sViewsWithIds.put(2131361957, 5);
-        sViewsWithIds.put(2131364783, 6);
-        sViewsWithIds.put(2131362203, 7);
-        sViewsWithIds.put(2131361875, 8);
-        sViewsWithIds.put(2131361960, 9);
-        sViewsWithIds.put(2131363140, 10);
+        sViewsWithIds.put(R.id.cpAlphaBar, 1);
+        sViewsWithIds.put(R.id.cpHueBar, 2);
+        sViewsWithIds.put(R.id.cpTitle, 3);
+        sViewsWithIds.put(R.id.cpConfirm, 4);
+        sViewsWithIds.put(R.id.cpColorPanel, 5);
+        sViewsWithIds.put(R.id.cpCancel, 6);
+        sViewsWithIds.put(R.id.cpHexText, 7);
+        sViewsWithIds.put(R.id.cpRoot, 8);
+        sViewsWithIds.put(R.id.cpColorPreview, 9);
+        sViewsWithIds.put(R.id.cpPaletteList, 10);
     }
 
     public CPDilogBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Only one pending flag is tracked; no variable or observed field ever changes a view here.
  */
@@ -16,10 +18,10 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indexes run 1 to 4, one for each of the four views given to the constructor.
-        sViewsWithIds.put(2131363469, 1);
-        sViewsWithIds.put(2131363417, 2);
-        sViewsWithIds.put(2131363153, 3);
-        sViewsWithIds.put(2131363152, 4);
+        sViewsWithIds.put(R.id.tvDialogTitle, 1);
+        sViewsWithIds.put(R.id.tvDialogMessage, 2);
+        sViewsWithIds.put(R.id.ivConfirm, 3);
+        sViewsWithIds.put(R.id.ivCancel, 4);
     }
 
     public DialogDeleteBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Holds one image view; running the bindings only clears the pending flag.
  */
@@ -15,7 +17,7 @@ public class DialogImageBindingImpl extends DialogImageBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Single entry at index 1, matching the one view given to the constructor.
-        sViewsWithIds.put(2131362257, 1);
+        sViewsWithIds.put(R.id.ivDialogImage, 1);
     }
 
     public DialogImageBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView) {

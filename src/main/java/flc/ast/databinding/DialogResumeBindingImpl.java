@@ -7,15 +7,17 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogResumeBindingImpl extends DialogResumeBinding  {
 
     // view ids of the layout, mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Three entries with indexes 1 to 3, one for each view given to the constructor.
-        sViewsWithIds.put(2131362047, 1);
-        sViewsWithIds.put(2131363153, 2);
-        sViewsWithIds.put(2131363152, 3);
+        sViewsWithIds.put(R.id.etName, 1);
+        sViewsWithIds.put(R.id.ivConfirm, 2);
+        sViewsWithIds.put(R.id.ivCancel, 3);
     }
 
     public DialogResumeBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,

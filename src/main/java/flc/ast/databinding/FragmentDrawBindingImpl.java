@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for two layouts, six image views and four text views. Only a pending flag is kept.
  */
@@ -18,18 +20,18 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding  {
     static {
         // Twelve entries with indexes 1 to 12, one per view given to the constructor: 2 layouts +
         // 6 images + 4 texts = 12.
-        sViewsWithIds.put(2131361975, 1);
-        sViewsWithIds.put(2131363444, 2);
-        sViewsWithIds.put(2131362264, 3);
-        sViewsWithIds.put(2131362265, 4);
-        sViewsWithIds.put(2131362266, 5);
-        sViewsWithIds.put(2131362244, 6);
-        sViewsWithIds.put(2131362245, 7);
-        sViewsWithIds.put(2131362246, 8);
-        sViewsWithIds.put(2131362248, 9);
-        sViewsWithIds.put(2131362250, 10);
-        sViewsWithIds.put(2131362252, 11);
-        sViewsWithIds.put(2131361976, 12);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.tvDrawTitle, 2);
+        sViewsWithIds.put(R.id.tvDrawBlank, 3);
+        sViewsWithIds.put(R.id.tvDrawPicture, 4);
+        sViewsWithIds.put(R.id.tvDrawTemplate, 5);
+        sViewsWithIds.put(R.id.ivDrawBlank, 6);
+        sViewsWithIds.put(R.id.ivDrawPicture, 7);
+        sViewsWithIds.put(R.id.ivDrawTemplate, 8);
+        sViewsWithIds.put(R.id.ivDrawDiy, 9);
+        sViewsWithIds.put(R.id.ivDrawRecord, 10);
+        sViewsWithIds.put(R.id.ivDrawBanner, 11);
+        sViewsWithIds.put(R.id.event5Container, 12);
     }
 
     public FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout firstLayout,

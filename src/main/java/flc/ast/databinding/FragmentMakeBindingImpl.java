@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding for two layouts, two image views, two lists and three text views. Only a pending flag is
  * kept.
@@ -20,15 +22,15 @@ public class FragmentMakeBindingImpl extends FragmentMakeBinding  {
     static {
         // Nine entries with indexes 1 to 9, one per view given to the constructor: 2 layouts + 2
         // images + 2 lists + 3 texts = 9.
-        sViewsWithIds.put(2131361975, 1);
-        sViewsWithIds.put(2131362243, 2);
-        sViewsWithIds.put(2131363445, 3);
-        sViewsWithIds.put(2131363446, 4);
-        sViewsWithIds.put(2131363432, 5);
-        sViewsWithIds.put(2131363194, 6);
-        sViewsWithIds.put(2131362261, 7);
-        sViewsWithIds.put(2131363200, 8);
-        sViewsWithIds.put(2131361976, 9);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.ivMakeTitle, 2);
+        sViewsWithIds.put(R.id.tvMakeNew, 3);
+        sViewsWithIds.put(R.id.tvMakeSkill, 4);
+        sViewsWithIds.put(R.id.tvMakeGraphic, 5);
+        sViewsWithIds.put(R.id.rvLearn, 6);
+        sViewsWithIds.put(R.id.ivMakeCourse, 7);
+        sViewsWithIds.put(R.id.rvTeach, 8);
+        sViewsWithIds.put(R.id.event5Container, 9);
     }
 
     public FragmentMakeBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout firstLayout,

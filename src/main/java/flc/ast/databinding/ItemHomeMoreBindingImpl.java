@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * No views are passed in, yet two view ids are registered, with indexes 1 and 2.
  */
@@ -11,8 +13,8 @@ public class ItemHomeMoreBindingImpl extends ItemHomeMoreBinding  {
     // view ids of the layout, mapped to their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362262, 1);
-        sViewsWithIds.put(2131363440, 2);
+        sViewsWithIds.put(R.id.ivItemCover, 1);
+        sViewsWithIds.put(R.id.tvItemName, 2);
     }
 
     public ItemHomeMoreBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Tracks one pending flag. setVariable accepts any id, and nothing is written to views.
  */
@@ -12,8 +14,8 @@ public class ItemLearnBindingImpl extends ItemLearnBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Two entries, at indexes 1 and 2. The constructor takes no view arguments.
-        sViewsWithIds.put(2131362259, 1);
-        sViewsWithIds.put(2131363435, 2);
+        sViewsWithIds.put(R.id.ivLearn, 1);
+        sViewsWithIds.put(R.id.tvLearn, 2);
     }
 
     public ItemLearnBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Pending state is a single flag; no variable or field change ever reaches the views.
  */
@@ -12,11 +14,11 @@ public class ItemRecordBindingImpl extends ItemRecordBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Five entries with indexes 1 to 5. Each id appears once, so no put overwrites another.
-        sViewsWithIds.put(2131362077, 1);
-        sViewsWithIds.put(2131362277, 2);
-        sViewsWithIds.put(2131363456, 3);
-        sViewsWithIds.put(2131362285, 4);
-        sViewsWithIds.put(2131363455, 5);
+        sViewsWithIds.put(R.id.flRecord, 1);
+        sViewsWithIds.put(R.id.ivRecordImage, 2);
+        sViewsWithIds.put(R.id.tvRecordName, 3);
+        sViewsWithIds.put(R.id.ivRecordSelect, 4);
+        sViewsWithIds.put(R.id.tvRecordDate, 5);
     }
 
     public ItemRecordBindingImpl(Object bindingComponent, View root, int localFieldCount) {

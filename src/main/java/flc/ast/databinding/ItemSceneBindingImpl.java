@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Only a single pending flag is tracked, and running the bindings writes nothing to views.
  */
@@ -12,8 +14,8 @@ public class ItemSceneBindingImpl extends ItemSceneBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Two entries, with indexes 1 and 2.
-        sViewsWithIds.put(2131362278, 1);
-        sViewsWithIds.put(2131363461, 2);
+        sViewsWithIds.put(R.id.ivScene, 1);
+        sViewsWithIds.put(R.id.tvScene, 2);
     }
 
     public ItemSceneBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * One pending flag is kept; variables and observed fields do not affect the views.
  */
@@ -13,9 +15,9 @@ public class ItemSelectBindingImpl extends ItemSelectBinding  {
     static {
         // Three entries with indexes 1 to 3. Indexes follow the order of the put calls, not the
         // order of the ids.
-        sViewsWithIds.put(2131362282, 1);
-        sViewsWithIds.put(2131362284, 2);
-        sViewsWithIds.put(2131362283, 3);
+        sViewsWithIds.put(R.id.ivSelectImage, 1);
+        sViewsWithIds.put(R.id.ivSelectMask, 2);
+        sViewsWithIds.put(R.id.ivSelectCheck, 3);
     }
 
     public ItemSelectBindingImpl(Object bindingComponent, View root, int localFieldCount) {

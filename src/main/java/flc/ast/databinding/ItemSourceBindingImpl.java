@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Tracks one pending flag and writes nothing to views when the bindings run.
  */
@@ -12,7 +14,7 @@ public class ItemSourceBindingImpl extends ItemSourceBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Single entry at index 1. The constructor takes no views.
-        sViewsWithIds.put(2131362291, 1);
+        sViewsWithIds.put(R.id.ivSource, 1);
     }
 
     public ItemSourceBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * One pending flag is kept; variables and observed changes never reach the views.
  */
@@ -13,9 +15,9 @@ public class ItemTechMoreBindingImpl extends ItemTechMoreBinding  {
     static {
         // Indexes run 1 to 3. The first two ids and their indexes are the same as in
         // ItemHomeMoreBindingImpl, with a third id added.
-        sViewsWithIds.put(2131362262, 1);
-        sViewsWithIds.put(2131363440, 2);
-        sViewsWithIds.put(2131363441, 3);
+        sViewsWithIds.put(R.id.ivItemCover, 1);
+        sViewsWithIds.put(R.id.tvItemName, 2);
+        sViewsWithIds.put(R.id.tvItemInfo, 3);
     }
 
     public ItemTechMoreBindingImpl(Object bindingComponent, View root, int localFieldCount) {
