@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import flc.ast.activity.CanvasActivity;
-import flc.ast.databinding.ActivityCanvasBinding;
 
 import colorpicker.ColorPickerListener;
 import callback.ActionCallback;
@@ -21,9 +20,8 @@ public final class CanvasCallbacks implements ActionCallback, ColorPickerListene
      */
     @Override
     public void onColorSelected(int color) {
-        final CanvasActivity app = activity;
-        ((ActivityCanvasBinding) app.mDataBinding).tvText.setTextColor(color);
-        CanvasActivity.setLastColor2(app, color);
+        activity.mDataBinding.tvText.setTextColor(color);
+        CanvasActivity.setLastTextColor(activity, color);
     }
 
     /**
@@ -32,16 +30,15 @@ public final class CanvasCallbacks implements ActionCallback, ColorPickerListene
      */
     @Override
     public void onConfirm() {
-        final CanvasActivity app = activity;
-        ((ActivityCanvasBinding) app.mDataBinding).drawingView.clear();
-        ((ActivityCanvasBinding) app.mDataBinding).tvText.setText("");
+        activity.mDataBinding.drawingView.clear();
+        activity.mDataBinding.tvText.setText("");
         // isIcon is static, so the icon's visibility follows one flag shared by every canvas
         // instance.
         if (CanvasActivity.isIcon) {
-            ((ActivityCanvasBinding) app.mDataBinding).ivIcon.setVisibility(View.VISIBLE);
+            activity.mDataBinding.ivIcon.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCanvasBinding) app.mDataBinding).ivIcon.setVisibility(View.GONE);
+            activity.mDataBinding.ivIcon.setVisibility(View.GONE);
         }
-        ((ActivityCanvasBinding) app.mDataBinding).canvasContainer.setBackgroundColor(Color.WHITE);
+        activity.mDataBinding.canvasContainer.setBackgroundColor(Color.WHITE);
     }
 }

@@ -1,7 +1,6 @@
 package app.listener;
 
 import flc.ast.activity.CanvasActivity;
-import flc.ast.databinding.ActivityCanvasBinding;
 
 import colorpicker.ColorPickerListener;
 
@@ -21,14 +20,12 @@ public final class CanvasColorCallback implements ColorPickerListener {
         // the color is also stored on the activity.
         switch (variant) {
             default:
-                final CanvasActivity app = activity;
-                ((ActivityCanvasBinding) app.mDataBinding).canvasContainer.setBackgroundColor(color);
-                CanvasActivity.setLastColor3(activity, color);
+                activity.mDataBinding.canvasContainer.setBackgroundColor(color);
+                CanvasActivity.setLastBgColor(activity, color);
                 break;
             case 0:
-                final CanvasActivity app1 = activity;
-                CanvasActivity.getPenBrush(app1).setColor(color);
-                CanvasActivity.setLastColor(app1, color);
+                CanvasActivity.getPenBrush(activity).setColor(color);
+                CanvasActivity.setLastColor(activity, color);
                 break;
         }
     }

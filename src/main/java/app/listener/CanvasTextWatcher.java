@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.activity.CanvasActivity;
-import flc.ast.databinding.ActivityCanvasBinding;
 
 public final class CanvasTextWatcher implements TextWatcher {
     public final CanvasActivity activity;
@@ -24,8 +23,8 @@ public final class CanvasTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(final Editable edit) {
-        CanvasActivity.setText(activity, ((ActivityCanvasBinding) activity.mDataBinding).etText.getText().toString());
-        ((ActivityCanvasBinding) activity.mDataBinding).tvText.setText(CanvasActivity.getText(activity));
+        CanvasActivity.setText(activity, activity.mDataBinding.etText.getText().toString());
+        activity.mDataBinding.tvText.setText(CanvasActivity.getText(activity));
     }
 
     @Override

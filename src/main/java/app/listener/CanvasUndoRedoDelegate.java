@@ -3,7 +3,6 @@ package app.listener;
 import com.vilyever.drawingview.DrawingView;
 
 import flc.ast.activity.CanvasActivity;
-import flc.ast.databinding.ActivityCanvasBinding;
 
 public final class CanvasUndoRedoDelegate implements DrawingView.UndoRedoStateDelegate {
 	public final CanvasActivity activity;
@@ -18,7 +17,7 @@ public final class CanvasUndoRedoDelegate implements DrawingView.UndoRedoStateDe
 	 */
 	@Override
 	public void onUndoRedoStateChange(DrawingView view, boolean canUndo, boolean canRedo) {
-		((ActivityCanvasBinding) activity.mDataBinding).ivUndo.setSelected(canUndo);
-		((ActivityCanvasBinding) activity.mDataBinding).ivRedo.setSelected(canRedo);
+		activity.mDataBinding.ivUndo.setSelected(canUndo);
+		activity.mDataBinding.ivRedo.setSelected(canRedo);
 	}
 }

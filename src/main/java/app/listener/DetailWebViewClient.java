@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import browser.BrowserWebViewClient;
 import flc.ast.R;
 import flc.ast.activity.DetailActivity;
-import flc.ast.databinding.ActivityDetailBinding;
 
 import java.util.Objects;
 
@@ -22,12 +21,12 @@ public final class DetailWebViewClient extends BrowserWebViewClient {
      * A loading dialog opens when each page starts and closes when it finishes or fails.
      */
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         activity.showDialog(activity.getString(R.string.loading));
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         activity.dismissDialog();
     }
 
@@ -36,10 +35,10 @@ public final class DetailWebViewClient extends BrowserWebViewClient {
      * again when it starts; a second failure of the same page is not reloaded again.
      */
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        if (!Objects.equals(str2, failedUrl)) {
-            failedUrl = str2;
-            ((ActivityDetailBinding) activity.mDataBinding).webView.reload();
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        if (!Objects.equals(failingUrl, failedUrl)) {
+            failedUrl = failingUrl;
+            activity.mDataBinding.webView.reload();
         }
         activity.dismissDialog();
     }

@@ -3,8 +3,6 @@ package app.listener;
 import com.blankj.utilcode.util.GsonUtils;
 
 import flc.ast.activity.RecordActivity;
-import flc.ast.bean.RecordBean;
-import flc.ast.databinding.ActivityRecordBinding;
 import flc.ast.utils.RecordStorage;
 
 import java.util.ArrayList;
@@ -23,31 +21,30 @@ public final class RecordListCallback implements ActionCallback {
 
     @Override
     public void onConfirm() {
-        final RecordActivity app = activity;
         // Only type 0 clears the whole list. Any other type deletes entries equal to the first
         // selected item.
         switch (variant) {
             default:
-                for (int i = 0; i < RecordActivity.getRecordList(app).size(); i++) {
+                for (int i = 0; i < RecordActivity.getRecordList(activity).size(); i++) {
                     // getSelectItem must hold at least one item here, because element 0 is read on
                     // every pass.
-                    if (((RecordBean) RecordActivity.getRecordList(app).get(i)).equals(RecordActivity.getSelectItem(app).get(0))) {
-                        RecordActivity.getRecordList(app).remove(i);
+                    if (RecordActivity.getRecordList(activity).get(i).equals(RecordActivity.getSelectItem(activity).get(0))) {
+                        RecordActivity.getRecordList(activity).remove(i);
                         // After each removal the whole remaining list is saved under
                         // key_save_list, and the images are reloaded.
-                        RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
-                        RecordActivity.reloadImageData(app);
+                        RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(activity)));
+                        RecordActivity.reloadImageData(activity);
                     }
                 }
                 // The selected record is gone, so selection mode ends with it.
-                ((ActivityRecordBinding) app.mDataBinding).ivCancel.performClick();
+                activity.mDataBinding.ivCancel.performClick();
                 break;
             case 0:
                 // An empty list replaces the old one and is saved under the same key, so the
                 // stored copy is cleared too.
-                RecordActivity.setRecordList(app,new ArrayList<>());
-                RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
-                RecordActivity.reloadImageData(app);
+                RecordActivity.setRecordList(activity,new ArrayList<>());
+                RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(activity)));
+                RecordActivity.reloadImageData(activity);
                 break;
         }
     }

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import flc.ast.activity.RecordActivity;
-import flc.ast.databinding.ActivityRecordBinding;
 import flc.ast.utils.RecordStorage;
 
 import callback.ResumeListener;
@@ -26,15 +25,14 @@ public final class RecordLongClickListener implements OnItemLongClickListener, R
      */
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        final RecordActivity app = activity;
-        ((ActivityRecordBinding) app.mDataBinding).llOperate.setVisibility(View.VISIBLE);
-        ((ActivityRecordBinding) app.mDataBinding).rlTitle.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        ((ActivityRecordBinding) app.mDataBinding).ivClear.setVisibility(View.GONE);
-        ((ActivityRecordBinding) app.mDataBinding).ivCancel.setVisibility(View.VISIBLE);
-        ((ActivityRecordBinding) app.mDataBinding).ivBack.setVisibility(View.GONE);
-        ((ActivityRecordBinding) app.mDataBinding).ivDelete.setVisibility(View.VISIBLE);
-        RecordActivity.enableLongPress(app);
-        RecordActivity.getAdapter(app).isSelecting = true;
+        activity.mDataBinding.llOperate.setVisibility(View.VISIBLE);
+        activity.mDataBinding.rlTitle.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        activity.mDataBinding.ivClear.setVisibility(View.GONE);
+        activity.mDataBinding.ivCancel.setVisibility(View.VISIBLE);
+        activity.mDataBinding.ivBack.setVisibility(View.GONE);
+        activity.mDataBinding.ivDelete.setVisibility(View.VISIBLE);
+        RecordActivity.enableLongPress(activity);
+        RecordActivity.getAdapter(activity).isSelecting = true;
         // Returns false, so the long press is not reported as consumed.
         return false;
     }
@@ -42,9 +40,8 @@ public final class RecordLongClickListener implements OnItemLongClickListener, R
     /** Renames the selected record to the name typed into ResumeDialog and saves the list. */
     @Override
     public void onRename(String name) {
-        final RecordActivity app = activity;
-        RecordActivity.getSelectItem(app).get(0).setName(name);
-        RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(app)));
-        RecordActivity.getAdapter(app).notifyDataSetChanged();
+        RecordActivity.getSelectItem(activity).get(0).setName(name);
+        RecordStorage.store.put("key_save_list", GsonUtils.toJson(RecordActivity.getRecordList(activity)));
+        RecordActivity.getAdapter(activity).notifyDataSetChanged();
     }
 }

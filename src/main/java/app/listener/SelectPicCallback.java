@@ -20,9 +20,8 @@ public final class SelectPicCallback implements RxUtil.Callback {
     @Override
     public void accept(Object object) {
         List obj = (List) object;
-        final SelectPicActivity app = activity;
-        SelectPicActivity.getAdapter(app).setList(obj);
-        app.dismissDialog();
+        SelectPicActivity.getAdapter(activity).setList(obj);
+        activity.dismissDialog();
     }
 
     /**
@@ -31,8 +30,7 @@ public final class SelectPicCallback implements RxUtil.Callback {
      */
     @Override
     public void doBackground(ObservableEmitter callback) {
-        final SelectPicActivity app = activity;
-        List object = AdListLoader.load(app.mContext, 1);
+        List object = AdListLoader.load(activity.mContext, 1);
         callback.onNext(object);
     }
 }

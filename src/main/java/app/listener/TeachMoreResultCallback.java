@@ -3,7 +3,6 @@ package app.listener;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.TeachMoreActivity;
-import flc.ast.databinding.ActivityTeachMoreBinding;
 
 import java.util.List;
 
@@ -19,29 +18,28 @@ public final class TeachMoreResultCallback implements ResultCallback {
     }
 
     @Override 
-    public void onResult(boolean z, String msg, Object object) {
+    public void onResult(boolean success, String msg, Object object) {
         // The default branch handles paged results the same way as TeachMoreListener.
         switch (variant) {
             default:
-                final TeachMoreActivity app = activity;
                 List list = (List) object;
-                if (z) {
+                if (success) {
                     // Page 1 replaces the adapter list and later pages append. The refresh layout
                     // finishes its refresh after page 1 and its load-more after later pages,
                     // whether or not the request succeeded.
-                    if (TeachMoreActivity.getPage(app) == 1) {
-                        TeachMoreActivity.getAdapter(app).setList(list);
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
+                    if (TeachMoreActivity.getPage(activity) == 1) {
+                        TeachMoreActivity.getAdapter(activity).setList(list);
+                        activity.mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        TeachMoreActivity.getAdapter(app).addData(list);
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
+                        TeachMoreActivity.getAdapter(activity).addData(list);
+                        activity.mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     ToastUtils.showShort(msg);
-                    if (TeachMoreActivity.getPage(app) == 1) {
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishRefresh();
+                    if (TeachMoreActivity.getPage(activity) == 1) {
+                        activity.mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        ((ActivityTeachMoreBinding) app.mDataBinding).refreshLayout.finishLoadMore();
+                        activity.mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
                 break;
@@ -49,7 +47,7 @@ public final class TeachMoreResultCallback implements ResultCallback {
             // the refresh layout.
             case 0:
                 List list1 = (List) object;
-                if (z) {
+                if (success) {
                     TeachMoreActivity.getList(activity).addAll(list1);
                 } else {
                     // On failure the list is left unchanged and msg is passed to ToastUtils.showShort.

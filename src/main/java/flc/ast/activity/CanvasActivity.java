@@ -69,7 +69,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
 
     private boolean supportAlpha;
     private PenBrush mPenBrush;
-    private List<RecordBean> mStkResBeanList;
+    private List<RecordBean> mRecordList;
     /**
      * Written by other screens, for example DiyLayoutActivity sets mType, mWidth, mHeight, mPage
      * and isIcon before it starts this one.
@@ -88,8 +88,8 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
     private List<ColorBean> backGroundBeanList;
     private boolean isShow = false;
     private int lastColor = Color.WHITE;
-    private int lastColor2 = Color.WHITE;
-    private int lastColor3 = Color.WHITE;
+    private int lastTextColor = Color.WHITE;
+    private int lastBgColor = Color.WHITE;
     private String mText;
 
     /**
@@ -98,9 +98,9 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
      */
     private ColorPickerListener mOnColorPickerListener = new CanvasColorCallback(this, 0);
 
-    private ColorPickerListener mOnColorPickerListener2 = new CanvasCallbacks(this);
+    private ColorPickerListener mOnTextColorPickerListener = new CanvasCallbacks(this);
 
-    private ColorPickerListener mOnColorPickerListener3 = new CanvasColorCallback(this, 1);
+    private ColorPickerListener mOnBgColorPickerListener = new CanvasColorCallback(this, 1);
 
     @Override
     public int onCreate() {
@@ -111,7 +111,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         supportAlpha = false;
-        mStkResBeanList = new ArrayList<>();
+        mRecordList = new ArrayList<>();
 
         textColorBeanList = new ArrayList<>();
         colorBeanList = new ArrayList<>();
@@ -193,7 +193,7 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
         // instead of replacing it.
         List<RecordBean> list = RecordStorage.getRecordList();
         if (null != list && list.size() != 0) {
-            mStkResBeanList.addAll(list);
+            mRecordList.addAll(list);
         }
     }
 
@@ -346,12 +346,12 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
 
                 // Numbered by the count after this save: with 3 saved records the name gets index
                 // 4.
-                String name = ColorBeanUtil.nameWithIndex(mStkResBeanList.size() + 1, "画版名称");
+                String name = ColorBeanUtil.nameWithIndex(mRecordList.size() + 1, "画版名称");
                 RecordBean recordBean = new RecordBean(saveFilePath, name, df.format(new Date()));
                 // Newest first. The whole list is rewritten as JSON under "key_save_list" on every
                 // save.
-                mStkResBeanList.add(0, recordBean);
-                String listJson = GsonUtils.toJson(mStkResBeanList);
+                mRecordList.add(0, recordBean);
+                String listJson = GsonUtils.toJson(mRecordList);
                 RecordStorage.store.put("key_save_list", listJson);
                 ToastUtils.showShort("保存成功");
                 // The canvas is reset before leaving, so nothing from this drawing carries into
@@ -457,12 +457,12 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
             textColorPos = position;
             textColorAdapter.notifyDataSetChanged();
             if (position == 0) {
-                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, lastColor2, supportAlpha, mOnColorPickerListener2);
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, lastTextColor, supportAlpha, mOnTextColorPickerListener);
                 colorPickerDialog.dialog.show();
                 colorPickerDialog.dialog.setTitle("");
                 colorPickerDialog.refresh();
             } else {
-                lastColor2 = Color.parseColor(textColorAdapter.getItem(position).getColorNum());
+                lastTextColor = Color.parseColor(textColorAdapter.getItem(position).getColorNum());
                 mDataBinding.tvText.setTextColor(Color.parseColor(textColorAdapter.getItem(position).getColorNum()));
             }
         } else if (adapter instanceof ColorAdapter && adapter == backGroundAdapter) {
@@ -473,12 +473,12 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
             backColorPos = position;
             backGroundAdapter.notifyDataSetChanged();
             if (position == 0) {
-                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, lastColor3, supportAlpha, mOnColorPickerListener3);
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, lastBgColor, supportAlpha, mOnBgColorPickerListener);
                 colorPickerDialog.dialog.show();
                 colorPickerDialog.dialog.setTitle("");
                 colorPickerDialog.refresh();
             } else {
-                lastColor3 = Color.parseColor(backGroundAdapter.getItem(position).getColorNum());
+                lastBgColor = Color.parseColor(backGroundAdapter.getItem(position).getColorNum());
                 mDataBinding.canvasContainer.setBackgroundColor(Color.parseColor(backGroundAdapter.getItem(position).getColorNum()));
             }
         }
@@ -531,11 +531,11 @@ public class CanvasActivity extends BaseAc<ActivityCanvasBinding> implements See
         activity.lastColor = color;
     }
 
-    public static void setLastColor2(CanvasActivity activity, int color2) {
-        activity.lastColor2 = color2;
+    public static void setLastTextColor(CanvasActivity activity, int color) {
+        activity.lastTextColor = color;
     }
 
-    public static void setLastColor3(CanvasActivity activity, int color3) {
-        activity.lastColor3 = color3;
+    public static void setLastBgColor(CanvasActivity activity, int color) {
+        activity.lastBgColor = color;
     }
 }

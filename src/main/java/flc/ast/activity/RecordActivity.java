@@ -44,7 +44,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     private List<RecordBean> selectItem;
     private boolean isLong = false;
     private int total = 0;
-    private List<RecordBean> mStkResBeanList;
+    private List<RecordBean> mRecordList;
 
     @Override
     public int onCreate() {
@@ -82,19 +82,19 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
      * placeholder instead of the grid.
      */
     private void getImageData() {
-        mStkResBeanList = new ArrayList<>();
+        mRecordList = new ArrayList<>();
         List<RecordBean> storage = RecordStorage.getRecordList();
         if (storage != null && storage.size() != 0) {
-            mStkResBeanList.addAll(storage);
+            mRecordList.addAll(storage);
         }
         // The reloaded record equal to the selected one takes its place, so the selection survives.
-        for (RecordBean bean : mStkResBeanList) {
+        for (RecordBean bean : mRecordList) {
             if (selectItem.size() != 0 && bean.equals(selectItem.get(0))) {
                 bean.setSelected(true);
                 selectItem.set(0, bean);
             }
         }
-        recordAdapter.setList(mStkResBeanList);
+        recordAdapter.setList(mRecordList);
         if (recordAdapter.getData().size() > 0) {
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.llEmpty.setVisibility(View.GONE);
@@ -193,10 +193,10 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                     ToastUtils.showShort("请先选择");
                     return;
                 }
-                DeleteDialog deleteDialog2 = new DeleteDialog(mContext);
-                deleteDialog2.setType(3);
-                deleteDialog2.setListener(new RecordListCallback(this, 1));
-                deleteDialog2.show();
+                DeleteDialog deleteSelectedDialog = new DeleteDialog(mContext);
+                deleteSelectedDialog.setType(3);
+                deleteSelectedDialog.setListener(new RecordListCallback(this, 1));
+                deleteSelectedDialog.show();
                 break;
         }
     }
@@ -247,11 +247,11 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     }
 
     public static List<RecordBean> getRecordList(RecordActivity activity) {
-        return activity.mStkResBeanList;
+        return activity.mRecordList;
     }
 
     public static void setRecordList(RecordActivity activity, List<RecordBean> list) {
-        activity.mStkResBeanList = list;
+        activity.mRecordList = list;
     }
 
     public static List<RecordBean> getSelectItem(RecordActivity activity) {
