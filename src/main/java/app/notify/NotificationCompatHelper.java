@@ -37,8 +37,8 @@ public abstract class NotificationCompatHelper {
         builder.addPerson(person);
     }
 
-    public static void setGroupConversation(Notification.MessagingStyle builder, boolean isGroupConversation) {
-        builder.setGroupConversation(isGroupConversation);
+    public static void setGroupConversation(Notification.MessagingStyle style, boolean isGroupConversation) {
+        style.setGroupConversation(isGroupConversation);
     }
 
 }

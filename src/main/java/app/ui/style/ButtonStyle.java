@@ -24,8 +24,6 @@ public class ButtonStyle extends BaseBarStyle {
 		this.variant = variant;
 	}
 
-
-
 	@Override
 	public final View createLineView(Context ctx) {
 		// Any variant other than 0 or 1 falls to default. There the line keeps the light gray
@@ -33,23 +31,22 @@ public class ButtonStyle extends BaseBarStyle {
 		// nothing.
 		switch (variant) {
 			default:
-				View rootContainer = super.createLineView(ctx);
-				ColorDrawable backMain = new ColorDrawable(0xFFECECEC);
-				rootContainer.setBackground(backMain);
-				rootContainer.setVisibility(View.INVISIBLE);
-				return rootContainer;
+				View line = super.createLineView(ctx);
+				ColorDrawable lineColor = new ColorDrawable(0xFFECECEC);
+				line.setBackground(lineColor);
+				line.setVisibility(View.INVISIBLE);
+				return line;
 			case 0:
-				View rootContainerMain = super.createLineView(ctx);
-				ColorDrawable backgroundMain = new ColorDrawable(0xFFECECEC);
-				rootContainerMain.setBackground(backgroundMain);
-				return rootContainerMain;
+				View lineLight = super.createLineView(ctx);
+				ColorDrawable lineColorLight = new ColorDrawable(0xFFECECEC);
+				lineLight.setBackground(lineColorLight);
+				return lineLight;
 			case 1:
-				View rootContainerBlack = super.createLineView(ctx);
-				ColorDrawable backgroundBlack = new ColorDrawable(Color.WHITE);
-				rootContainerBlack.setBackground(backgroundBlack);
-				return rootContainerBlack;
+				View lineDark = super.createLineView(ctx);
+				ColorDrawable lineColorDark = new ColorDrawable(Color.WHITE);
+				lineDark.setBackground(lineColorDark);
+				return lineDark;
 		}
-
 	}
 
 	@Override
@@ -85,17 +82,17 @@ public class ButtonStyle extends BaseBarStyle {
 		// background.
 		switch (variant) {
 			default:
-				TextView tv = super.createTitleView(ctx);
-				tv.setTextColor(Color.WHITE);
-				return tv;
+				TextView title = super.createTitleView(ctx);
+				title.setTextColor(Color.WHITE);
+				return title;
 			case 0:
-				TextView tvMain = super.createTitleView(ctx);
-				tvMain.setTextColor(0xFF222222);
-				return tvMain;
+				TextView titleLight = super.createTitleView(ctx);
+				titleLight.setTextColor(0xFF222222);
+				return titleLight;
 			case 1:
-				TextView tvBlack = super.createTitleView(ctx);
-				tvBlack.setTextColor(0xEEFFFFFF);
-				return tvBlack;
+				TextView titleDark = super.createTitleView(ctx);
+				titleDark.setTextColor(0xEEFFFFFF);
+				return titleDark;
 		}
 	}
 
@@ -108,47 +105,47 @@ public class ButtonStyle extends BaseBarStyle {
 	public TextView createLeftView(Context ctx) {
 		switch (variant) {
 			default:
-				int defaultTextColor = 0xFFFFFFFF;
-				TextView textButton = super.createLeftView(ctx);
-				textButton.setTextColor(defaultTextColor);
-				ColorDrawable textSelectedColor = new ColorDrawable(Color.TRANSPARENT);
-				ColorDrawable textPressedColor = new ColorDrawable(0x22000000);
-				ColorDrawable textUnpressedColor = new ColorDrawable(0x22000000);
-				StateListDrawable stateListDrawable = new StateDrawable();
+				int textColor = Color.WHITE;
+				TextView button = super.createLeftView(ctx);
+				button.setTextColor(textColor);
+				ColorDrawable normalTint = new ColorDrawable(Color.TRANSPARENT);
+				ColorDrawable pressedTint = new ColorDrawable(0x22000000);
+				ColorDrawable focusedTint = new ColorDrawable(0x22000000);
+				StateListDrawable stateTints = new StateDrawable();
 				// The empty state set must be added last. A StateListDrawable uses the first entry
 				// that matches, and an empty set matches every state, so moving it up would hide
 				// the pressed and focused tints.
-				stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, textPressedColor);
-				stateListDrawable.addState(new int[]{android.R.attr.state_focused}, textUnpressedColor);
-				stateListDrawable.addState(new int[]{}, textSelectedColor);
-				textButton.setBackground(stateListDrawable);
-				return textButton;
+				stateTints.addState(new int[]{android.R.attr.state_pressed}, pressedTint);
+				stateTints.addState(new int[]{android.R.attr.state_focused}, focusedTint);
+				stateTints.addState(new int[]{}, normalTint);
+				button.setBackground(stateTints);
+				return button;
 			case 0:
-				int defaultTextColorMain = 0xFF666666;
-				TextView textButtonMain = super.createLeftView(ctx);
-				textButtonMain.setTextColor(defaultTextColorMain);
-				ColorDrawable textSelectedColorMain = new ColorDrawable(Color.TRANSPARENT);
-				ColorDrawable textPressedColorMain = new ColorDrawable(0x0C000000);
-				ColorDrawable textUnpressedColorMain = new ColorDrawable(0x0C000000);
-				StateListDrawable stateListDrawableMain = new StateDrawable();
-				stateListDrawableMain.addState(new int[]{android.R.attr.state_pressed}, textPressedColorMain);
-				stateListDrawableMain.addState(new int[]{android.R.attr.state_focused}, textUnpressedColorMain);
-				stateListDrawableMain.addState(new int[]{}, textSelectedColorMain);
-				textButtonMain.setBackground(stateListDrawableMain);
-				return textButtonMain;
+				int textColorLight = 0xFF666666;
+				TextView buttonLight = super.createLeftView(ctx);
+				buttonLight.setTextColor(textColorLight);
+				ColorDrawable normalTintLight = new ColorDrawable(Color.TRANSPARENT);
+				ColorDrawable pressedTintLight = new ColorDrawable(0x0C000000);
+				ColorDrawable focusedTintLight = new ColorDrawable(0x0C000000);
+				StateListDrawable stateTintsLight = new StateDrawable();
+				stateTintsLight.addState(new int[]{android.R.attr.state_pressed}, pressedTintLight);
+				stateTintsLight.addState(new int[]{android.R.attr.state_focused}, focusedTintLight);
+				stateTintsLight.addState(new int[]{}, normalTintLight);
+				buttonLight.setBackground(stateTintsLight);
+				return buttonLight;
 			case 1:
-				int defaultTextColorBlack = 0xCCFFFFFF;
-				TextView textButtonBlack = super.createLeftView(ctx);
-				textButtonBlack.setTextColor(defaultTextColorBlack);
-				ColorDrawable textSelectedColorBlack = new ColorDrawable(Color.TRANSPARENT);
-				ColorDrawable textPressedColorBlack = new ColorDrawable(0x66FFFFFF);
-				ColorDrawable textUnpressedColorBlack = new ColorDrawable(0x66FFFFFF);
-				StateListDrawable stateListDrawableBlack = new StateDrawable();
-				stateListDrawableBlack.addState(new int[]{android.R.attr.state_pressed}, textPressedColorBlack);
-				stateListDrawableBlack.addState(new int[]{android.R.attr.state_focused}, textUnpressedColorBlack);
-				stateListDrawableBlack.addState(new int[]{}, textSelectedColorBlack);
-				textButtonBlack.setBackground(stateListDrawableBlack);
-				return textButtonBlack;
+				int textColorDark = 0xCCFFFFFF;
+				TextView buttonDark = super.createLeftView(ctx);
+				buttonDark.setTextColor(textColorDark);
+				ColorDrawable normalTintDark = new ColorDrawable(Color.TRANSPARENT);
+				ColorDrawable pressedTintDark = new ColorDrawable(0x66FFFFFF);
+				ColorDrawable focusedTintDark = new ColorDrawable(0x66FFFFFF);
+				StateListDrawable stateTintsDark = new StateDrawable();
+				stateTintsDark.addState(new int[]{android.R.attr.state_pressed}, pressedTintDark);
+				stateTintsDark.addState(new int[]{android.R.attr.state_focused}, focusedTintDark);
+				stateTintsDark.addState(new int[]{}, normalTintDark);
+				buttonDark.setBackground(stateTintsDark);
+				return buttonDark;
 		}
 	}
 
@@ -160,49 +157,44 @@ public class ButtonStyle extends BaseBarStyle {
 	public TextView createRightView(Context ctx) {
 		switch (variant) {
 			default:
-				int defaultTextColor = 0xFFFFFFFF;
-				TextView textButton = super.createRightView(ctx);
-				textButton.setTextColor(defaultTextColor);
-				ColorDrawable textSelectedColor = new ColorDrawable(Color.TRANSPARENT);
-				ColorDrawable textPressedColor = new ColorDrawable(0x22000000);
-				ColorDrawable textUnpressedColor = new ColorDrawable(0x22000000);
-				StateListDrawable stateListDrawable = new StateDrawable();
-				stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, textPressedColor);
-				stateListDrawable.addState(new int[]{android.R.attr.state_focused}, textUnpressedColor);
-				stateListDrawable.addState(new int[]{}, textSelectedColor);
-				textButton.setBackground(stateListDrawable);
-				return textButton;
+				int textColor = Color.WHITE;
+				TextView button = super.createRightView(ctx);
+				button.setTextColor(textColor);
+				ColorDrawable normalTint = new ColorDrawable(Color.TRANSPARENT);
+				ColorDrawable pressedTint = new ColorDrawable(0x22000000);
+				ColorDrawable focusedTint = new ColorDrawable(0x22000000);
+				StateListDrawable stateTints = new StateDrawable();
+				stateTints.addState(new int[]{android.R.attr.state_pressed}, pressedTint);
+				stateTints.addState(new int[]{android.R.attr.state_focused}, focusedTint);
+				stateTints.addState(new int[]{}, normalTint);
+				button.setBackground(stateTints);
+				return button;
 			case 0:
-				int defaultTextColorMain = 0xFFA4A4A4;
-				TextView textButtonMain = super.createRightView(ctx);
-				textButtonMain.setTextColor(defaultTextColorMain);
-				ColorDrawable textSelectedColorMain = new ColorDrawable(Color.TRANSPARENT);
-				ColorDrawable textPressedColorMain = new ColorDrawable(0x0C000000);
-				ColorDrawable textUnpressedColorMain = new ColorDrawable(0x0C000000);
-				StateListDrawable stateListDrawableMain = new StateDrawable();
-				stateListDrawableMain.addState(new int[]{android.R.attr.state_pressed}, textPressedColorMain);
-				stateListDrawableMain.addState(new int[]{android.R.attr.state_focused}, textUnpressedColorMain);
-				stateListDrawableMain.addState(new int[]{}, textSelectedColorMain);
-				textButtonMain.setBackground(stateListDrawableMain);
-				return textButtonMain;
+				int textColorLight = 0xFFA4A4A4;
+				TextView buttonLight = super.createRightView(ctx);
+				buttonLight.setTextColor(textColorLight);
+				ColorDrawable normalTintLight = new ColorDrawable(Color.TRANSPARENT);
+				ColorDrawable pressedTintLight = new ColorDrawable(0x0C000000);
+				ColorDrawable focusedTintLight = new ColorDrawable(0x0C000000);
+				StateListDrawable stateTintsLight = new StateDrawable();
+				stateTintsLight.addState(new int[]{android.R.attr.state_pressed}, pressedTintLight);
+				stateTintsLight.addState(new int[]{android.R.attr.state_focused}, focusedTintLight);
+				stateTintsLight.addState(new int[]{}, normalTintLight);
+				buttonLight.setBackground(stateTintsLight);
+				return buttonLight;
 			case 1:
-				int defaultTextColorBlack = 0xCCFFFFFF;
-				TextView textButtonBlack = super.createRightView(ctx);
-				textButtonBlack.setTextColor(defaultTextColorBlack);
-				ColorDrawable textSelectedColorBlack = new ColorDrawable(Color.TRANSPARENT);
-				ColorDrawable textPressedColorBlack = new ColorDrawable(0x66FFFFFF);
-				ColorDrawable textUnpressedColorBlack = new ColorDrawable(0x66FFFFFF);
-				StateListDrawable stateListDrawableBlack = new StateDrawable();
-				stateListDrawableBlack.addState(new int[]{android.R.attr.state_pressed}, textPressedColorBlack);
-				stateListDrawableBlack.addState(new int[]{android.R.attr.state_focused}, textUnpressedColorBlack);
-				stateListDrawableBlack.addState(new int[]{}, textSelectedColorBlack);
-				textButtonBlack.setBackground(stateListDrawableBlack);
-				return textButtonBlack;
+				int textColorDark = 0xCCFFFFFF;
+				TextView buttonDark = super.createRightView(ctx);
+				buttonDark.setTextColor(textColorDark);
+				ColorDrawable normalTintDark = new ColorDrawable(Color.TRANSPARENT);
+				ColorDrawable pressedTintDark = new ColorDrawable(0x66FFFFFF);
+				ColorDrawable focusedTintDark = new ColorDrawable(0x66FFFFFF);
+				StateListDrawable stateTintsDark = new StateDrawable();
+				stateTintsDark.addState(new int[]{android.R.attr.state_pressed}, pressedTintDark);
+				stateTintsDark.addState(new int[]{android.R.attr.state_focused}, focusedTintDark);
+				stateTintsDark.addState(new int[]{}, normalTintDark);
+				buttonDark.setBackground(stateTintsDark);
+				return buttonDark;
 		}
-    }
-
-
-
-
-
+	}
 }
