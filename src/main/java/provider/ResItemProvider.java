@@ -43,10 +43,10 @@ public class ResItemProvider extends BaseItemProvider<StkResBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, StkResBean item) {
-        Glide.with(helper.itemView).load(item.getThumbUrl()).into((ImageView) helper.getView(IMAGES[type]));
+    public void convert(BaseViewHolder holder, StkResBean item) {
+        Glide.with(holder.itemView).load(item.getThumbUrl()).into((ImageView) holder.getView(IMAGES[type]));
         if (NAMES[type] != 0) {
-            helper.setText(NAMES[type], item.getName());
+            holder.setText(NAMES[type], item.getName());
         }
     }
 }

@@ -46,15 +46,15 @@ public final class DownloadManager {
         // Double-checked locking. The volatile field makes sure other threads see a fully built
         // instance.
         if (instance == null) {
-                synchronized (DownloadManager.class) {
-                    if (instance == null) {
-                        final Context context = OkDownloadProvider.context;
-                        if (context == null) throw new IllegalStateException("context == null");
-                        // build() returns a new manager, and that is what gets stored. The
-                        // context-only manager created here is then dropped.
-                        instance = new DownloadManager(context).build();
-                    }
+            synchronized (DownloadManager.class) {
+                if (instance == null) {
+                    final Context context = OkDownloadProvider.context;
+                    if (context == null) throw new IllegalStateException("context == null");
+                    // build() returns a new manager, and that is what gets stored. The
+                    // context-only manager created here is then dropped.
+                    instance = new DownloadManager(context).build();
                 }
+            }
         }
         return instance;
     }
@@ -87,13 +87,13 @@ public final class DownloadManager {
         this.fileNameResolver = fileNameResolver;
         this.taskState = taskState;
 
-        // The store gets the dispatcher's own remit variant when the dispatcher offers one.
+        // The store gets the dispatcher's own remit version when the dispatcher offers one.
         try {
-            // The remit variant replaces only the local variable. this.dispatcher keeps the
+            // The remit version replaces only the local variable. this.dispatcher keeps the
             // original, and only store.dispatcher gets the variant.
             dispatcher = (Dispatcher) dispatcher.getClass().getMethod("createRemitSelf").invoke(dispatcher);
         } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
-            // no remit variant: the given dispatcher is used as it is
+            // no remit version: the given dispatcher is used as it is
         }
         Objects.toString(dispatcher);
         store.dispatcher = dispatcher;

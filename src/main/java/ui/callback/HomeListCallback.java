@@ -18,22 +18,22 @@ public final class HomeListCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean isSuccess, String msg, Object obj) {
+    public void onResult(boolean isSuccess, String msg, Object data) {
         // Type 0 appends to the course list; any other type replaces the scene adapter's contents.
         switch (type) {
             case 0:
-                // The cast runs before the success check, so obj must be a List or null even when
+                // The cast runs before the success check, so data must be a List or null even when
                 // the call fails.
-                List lisLearnBeans = (List) obj;
+                List courseTags = (List) data;
                 if (isSuccess) {
-                    HomeFragment.getCourseList(fragment).addAll(lisLearnBeans);
+                    HomeFragment.getCourseList(fragment).addAll(courseTags);
                 } else {
                     // On failure, msg is handed on and the lists stay unchanged.
                     ToastUtils.showShort(msg);
                 }
                 break;
             default:
-                List sceneBeans = (List) obj;
+                List sceneBeans = (List) data;
                 if (isSuccess) {
                     HomeFragment.getSceneAdapter(fragment).setList(sceneBeans);
                 } else {

@@ -20,24 +20,24 @@ public final class HomeResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean isSuccess, String msg, Object obj) {
+    public void onResult(boolean isSuccess, String msg, Object data) {
         // Type 0 appends to the scene list; any other type expects exactly two entries in use.
         switch (type) {
             case 0:
-                List sceneBeans = (List) obj;
+                List sceneTags = (List) data;
                 if (isSuccess) {
-                    HomeFragment.getSceneList(fragment).addAll(sceneBeans);
+                    HomeFragment.getSceneList(fragment).addAll(sceneTags);
                 } else {
                     ToastUtils.showShort(msg);
                 }
                 break;
             default:
-                List<StkResBean> lisLearnBeans = (List<StkResBean>) obj;
+                List<StkResBean> learnBeans = (List<StkResBean>) data;
                 if (isSuccess) {
                     // The list needs at least two elements. The first goes to the learn adapter
                     // and the second to the learn list.
-                    HomeFragment.getLearnAdapter(fragment).addData(lisLearnBeans.get(0));
-                    HomeFragment.getLearnList(fragment).add(lisLearnBeans.get(1));
+                    HomeFragment.getLearnAdapter(fragment).addData(learnBeans.get(0));
+                    HomeFragment.getLearnList(fragment).add(learnBeans.get(1));
                 } else {
                     // On failure, msg is handed on and nothing is added.
                     ToastUtils.showShort(msg);

@@ -18,24 +18,24 @@ public final class MakeListCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean isSuccess, String msg, Object obj) {
+    public void onResult(boolean isSuccess, String msg, Object data) {
         // Type 0 replaces the learn adapter's contents; any other type appends to the course list.
         switch (type) {
             case 0:
-                // The cast runs before the success check, so obj must be a List or null even when
+                // The cast runs before the success check, so data must be a List or null even when
                 // the call fails.
-                List sceneBeanList = (List) obj;
+                List learnBeans = (List) data;
                 if (isSuccess) {
-                    MakeFragment.getLearnAdapter(fragment).setList(sceneBeanList);
+                    MakeFragment.getLearnAdapter(fragment).setList(learnBeans);
                 } else {
                     // On failure, msg is handed on and the lists stay unchanged.
                     ToastUtils.showShort(msg);
                 }
                 break;
             default:
-                List lisLearnBeans = (List) obj;
+                List courseBeans = (List) data;
                 if (isSuccess) {
-                    MakeFragment.getCourseList(fragment).addAll(lisLearnBeans);
+                    MakeFragment.getCourseList(fragment).addAll(courseBeans);
                 } else {
                     ToastUtils.showShort(msg);
                 }

@@ -55,7 +55,7 @@ public class DrawFragment extends Fragment implements View.OnClickListener {
             CanvasActivity.isIcon = false;
             startActivity(new Intent(mContext, CanvasActivity.class));
         } else if (id == R.id.ivDrawPicture) {
-            String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+            String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
             StkPermissionHelper.permission(permission).callback(new DrawPermissionCallback(this)).request(requireActivity());
         } else if (id == R.id.ivDrawTemplate) {
             startActivity(new Intent(mContext, TemplateActivity.class));
