@@ -90,7 +90,7 @@ public final class DownloadManager {
         // The store gets the dispatcher's own remit version when the dispatcher offers one.
         try {
             // The remit version replaces only the local variable. this.dispatcher keeps the
-            // original, and only store.dispatcher gets the variant.
+            // original, and only store.dispatcher gets the remit version.
             dispatcher = (Dispatcher) dispatcher.getClass().getMethod("createRemitSelf").invoke(dispatcher);
         } catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
             // no remit version: the given dispatcher is used as it is
