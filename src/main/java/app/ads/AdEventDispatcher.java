@@ -43,7 +43,6 @@ import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.fragment.SelectAllFragment;
 import com.stark.picselect.fragment.SelectVideoFragment;
 
@@ -112,9 +111,9 @@ public final class AdEventDispatcher implements
     public volatile static AdEventDispatcher instance;
     public final int kind;
     public Object target;
-    public AdEventDispatcher(int i) {
-        this.kind = i;
-        switch (i) {
+    public AdEventDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 28:
                 return;
             default:
@@ -123,17 +122,16 @@ public final class AdEventDispatcher implements
                 return;
         }
     }
-    public AdEventDispatcher(Object target, int i) {
-        this.kind = i;
+    public AdEventDispatcher(Object target, int kind) {
+        this.kind = kind;
         this.target= target;
     }
     public AdEventDispatcher(float[] values) {
         this.kind = 25;
         this.target= new float[9];
-        float[] input = values;
         int i = 0;
-        for (int n = input.length; i < n; i++) {
-            ((float[]) target)[i] = input[i];
+        for (int n = values.length; i < n; i++) {
+            ((float[]) target)[i] = values[i];
         }
     }
 
@@ -185,15 +183,15 @@ public final class AdEventDispatcher implements
     public AdEventDispatcher invertMatrix() {
         float[] values = new AdEventDispatcher(copyValues()).copyValues();
 
-        float a = values[Matrix.MSCALE_X];
-        float b = values[Matrix.MSCALE_Y];
+        float scaleX = values[Matrix.MSCALE_X];
+        float scaleY = values[Matrix.MSCALE_Y];
 
-        values[Matrix.MSCALE_X] = 1 / a;
+        values[Matrix.MSCALE_X] = 1 / scaleX;
         values[Matrix.MSKEW_X] = 0f;
-        values[Matrix.MTRANS_X] = -1f * ((float[])this.target)[Matrix.MTRANS_X] / a;
+        values[Matrix.MTRANS_X] = -1f * ((float[])this.target)[Matrix.MTRANS_X] / scaleX;
         values[Matrix.MSKEW_Y] = 0f;
-        values[Matrix.MSCALE_Y] = 1f / b;
-        values[Matrix.MTRANS_Y] = -1f * ((float[])this.target)[Matrix.MTRANS_Y] / b;
+        values[Matrix.MSCALE_Y] = 1f / scaleY;
+        values[Matrix.MTRANS_Y] = -1f * ((float[])this.target)[Matrix.MTRANS_Y] / scaleY;
         values[Matrix.MPERSP_0] = 0f;
         values[Matrix.MPERSP_1] = 0f;
         values[Matrix.MPERSP_2] = 1f;
@@ -204,11 +202,9 @@ public final class AdEventDispatcher implements
     public void previewMedia(int position, Object item) {
         switch(this.kind) {
             case 1:
-                SelectMediaEntity model = (SelectMediaEntity) item;
                 ((PictureSelectActivity) ((SelectAllFragment) this.target).getActivity()).goPreview(0, position);
                 return;
             default:
-                SelectMediaEntity model2 = (SelectMediaEntity) item;
                 ((PictureSelectActivity) ((SelectVideoFragment) this.target).getActivity()).goPreview(1, position);
                 return;
         }
@@ -588,11 +584,11 @@ public final class AdEventDispatcher implements
                     SparseArray<Object> sparseArray = new SparseArray<>();
                     ArrayList<NativeUnifiedAd> arrayList = new ArrayList<>(list.size());
                     for (NativeUnifiedADData nativeUnifiedADData : list) {
-                        NativeUnifiedAd adm = new NativeUnifiedAd();
-                        adm.adReady = false;
-                        adm.mediaListener = new AdEventRouter(adm, 21);
-                        adm.adData = nativeUnifiedADData;
-                        arrayList.add(adm);
+                        NativeUnifiedAd unifiedAd = new NativeUnifiedAd();
+                        unifiedAd.adReady = false;
+                        unifiedAd.mediaListener = new AdEventRouter(unifiedAd, 21);
+                        unifiedAd.adData = nativeUnifiedADData;
+                        arrayList.add(unifiedAd);
                     }
                     sparseArray.put(50015, arrayList);
                     sparseArray.put(-99999987, 60000);
@@ -901,7 +897,7 @@ public final class AdEventDispatcher implements
     }
 
     @Override
-    public void onVideoLoaded(int i) {
+    public void onVideoLoaded(int videoDuration) {
     }
 
     @Override
@@ -937,7 +933,7 @@ public final class AdEventDispatcher implements
     }
 
     @Override
-    public void onVideoReady(long j) {
+    public void onVideoReady(long videoDuration) {
     }
 
     @Override

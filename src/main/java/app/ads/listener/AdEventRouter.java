@@ -2,7 +2,6 @@ package app.ads.listener;
 
 import adsdk.AdLog;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -15,7 +14,6 @@ import android.widget.FrameLayout;
 import app.ads.AdEventDispatcher;
 import app.ads.TaskStartRunnable;
 
-import base.AppContext;
 import base.Logger;
 
 import breakpoint.BreakpointInfo;
@@ -93,7 +91,6 @@ import com.qq.e.comm.util.AdError;
 import com.stark.imgedit.ImgEditActivity;
 import com.stark.more.CommonMoreInfoActivity;
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.fragment.SelectPhotoFragment;
 
 import flc.ast.activity.HomeMoreActivity;
@@ -161,13 +158,13 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     /**
      * The boolean is not used. Target stays null until the caller or a factory sets it.
      */
-    public AdEventRouter(int i, boolean z) {
-        this.type = i;
+    public AdEventRouter(int type, boolean unused) {
+        this.type = type;
     }
 
-    public AdEventRouter(Object obj, int type) {
+    public AdEventRouter(Object target, int type) {
         this(type, false);
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -191,9 +188,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     public void dispatchPending() {
         ArrayList list = (ArrayList) this.target;
         list.size();
-        Context context = AppContext.context;
-        for (Object obj : list) {
-            HandlerRunnable handlerRunnable = (HandlerRunnable) obj;
+        for (Object entry : list) {
+            HandlerRunnable handlerRunnable = (HandlerRunnable) entry;
             try {
                 handlerRunnable.getClass();
 
@@ -260,10 +256,10 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     private void ignoreVideoLoading() {
     }
 
-    private void ignoreVideoLoaded(int i) {
+    private void ignoreVideoLoaded(int videoDuration) {
     }
 
-    private void ignoreProgress(int i) {
+    private void ignoreProgress(int progress) {
     }
 
     private void ignoreRenderFail() {
@@ -282,8 +278,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     public void onRefresh() {
         // Type 3 drives HomeMoreActivity, and every other type drives SceneMoreActivity. The page
         // is reset to 1 before loading, so a refresh always starts from the first page.
-        int i = this.type;
-        if (i == 3) {
+        if (this.type == 3) {
             HomeMoreActivity.setPage(((HomeMoreActivity) this.target), 1);
             HomeMoreActivity.loadPage((HomeMoreActivity) this.target);
         } else {
@@ -299,15 +294,15 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     }
 
     @Override
-    public void showSplashAd(ADBaseSplashActivity aDBaseSplashActivity, FrameLayout frameLayout, String str, AdEventDispatcher aDEventDispatcher) {
+    public void showSplashAd(ADBaseSplashActivity activity, FrameLayout container, String id, AdEventDispatcher dispatcher) {
         AppConfigManager config = AppConfigManager.getInstance();
         // The splash ad is skipped straight to main when ads are hidden for this activity,
         // disabled in config, or the device check fails. Only otherwise is the target's
         // SplashCallback asked to show it.
-        if (config.isAdHidden(aDBaseSplashActivity) || !config.isAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
-            aDEventDispatcher.skipToMain();
+        if (config.isAdHidden(activity) || !config.isAdEnabled() || !DeviceCheckUtil.isRealUserDevice()) {
+            dispatcher.skipToMain();
         } else {
-            ((SplashCallback) this.target).showSplashAd(aDBaseSplashActivity, frameLayout, str, aDEventDispatcher);
+            ((SplashCallback) this.target).showSplashAd(activity, container, id, dispatcher);
         }
     }
 
@@ -319,7 +314,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
      */
     @Override
     public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map responseHeaderFields) {
-        int i = task.taskId;
         Objects.toString(responseHeaderFields);
         if (task.callbackToUi) {
             ((Handler) this.target).post(new ConnectEndRunnable(task, blockIndex, responseCode, responseHeaderFields));
@@ -330,7 +324,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void connectStart(DownloadTask task, int blockIndex, Map requestHeaderFields) {
-        int i = task.taskId;
         Objects.toString(requestHeaderFields);
         if (task.callbackToUi) {
             ((Handler) this.target).post(new ConnectStatusRunnable(task, blockIndex, 1, requestHeaderFields));
@@ -341,7 +334,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void connectTrialEnd(DownloadTask task, int blockIndex, Map requestHeaderFields) {
-        int i = task.taskId;
         Objects.toString(requestHeaderFields);
         if (task.callbackToUi) {
             ((Handler) this.target).post(new ConnectStatusRunnable(task, blockIndex, 0, requestHeaderFields));
@@ -352,7 +344,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void connectTrialStart(DownloadTask task, Map requestHeaderFields) {
-        int i = task.taskId;
         Objects.toString(requestHeaderFields);
         if (task.callbackToUi) {
             ((Handler) this.target).post(new ConnectTrialStartRunnable(1, task, requestHeaderFields));
@@ -363,24 +354,19 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     /**
      * Type 1 opens the preview at the clicked position in the fragment's host activity. Any other
-     * type makes the activity refresh all positions. Either way, item must be a SelectMediaEntity
-     * or the cast fails.
+     * type makes the activity refresh all positions. The item itself is not read.
      */
     @Override
     public void onItemClick(int position, Object item) {
-        int i = this.type;
-        if (i == 1) {
-            SelectMediaEntity entity = (SelectMediaEntity) item;
+        if (this.type == 1) {
             ((PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity()).goPreview(2, position);
         } else {
-            SelectMediaEntity entity = (SelectMediaEntity) item;
             ((PictureSelectActivity) this.target).refreshAllPosition();
         }
     }
 
     @Override
     public void downloadFromBeginning(DownloadTask task, BreakpointInfo info, ResumeFailedCause cause) {
-        int i = task.taskId;
         DownloadManager.getInstance().getClass();
         if (task.callbackToUi) {
             ((Handler) this.target).post(new DownloadFromBeginningRunnable(task, info, cause));
@@ -391,7 +377,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void downloadFromBreakpoint(DownloadTask task, BreakpointInfo info) {
-        int i = task.taskId;
         DownloadManager.getInstance().getClass();
         if (task.callbackToUi) {
             ((Handler) this.target).post(new DownloadRunnable(task, info, 2));
@@ -402,7 +387,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void fetchEnd(DownloadTask task, int blockIndex, long contentLength) {
-        int i = task.taskId;
         if (task.callbackToUi) {
             ((Handler) this.target).post(new FetchRunnable(task, blockIndex, contentLength, 0));
         } else {
@@ -415,8 +399,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         // With a positive minimum interval, the current uptime is stored as the last callback time
         // before dispatch. uptimeMillis never goes backwards. Progress is dispatched either way;
         // the interval is not checked here.
-        int i = task.minIntervalMillis;
-        if (i > 0) {
+        if (task.minIntervalMillis > 0) {
             long uptimeMillis = SystemClock.uptimeMillis();
             task.lastCallbackTime.set(uptimeMillis);
         }
@@ -429,7 +412,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void fetchStart(DownloadTask task, int blockIndex, long contentLength) {
-        int i = task.taskId;
         if (task.callbackToUi) {
             ((Handler) this.target).post(new FetchRunnable(task, blockIndex, contentLength, 1));
         } else {
@@ -453,10 +435,10 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     public void onADClicked() {
         // Type 11 notifies an AdNotifier, type 12 a banner bridge, and type 17 a native holder.
         // Any other type goes through an interstitial holder's inner adHolder.
-        int i = this.type;
-        if (i == 11) {
+        int type = this.type;
+        if (type == 11) {
             ((AdNotifier) this.target).notifyOnClickAd();
-        } else if (i == 12) {
+        } else if (type == 12) {
             MediationBaseAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             // A banner bridge without mGMAd has nobody to notify, so the event is dropped.
             if (bannerAdBridge.mGMAd != null) {
@@ -465,7 +447,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 extra.put(-99999985, Void.class);
                 bannerAdBridge.mGMAd.apply(extra);
             }
-        } else if (i == 17) {
+        } else if (type == 17) {
             Logger.log("onADClicked");
             ((NativeAdHolder) this.target).notifyClicked();
         } else {
@@ -494,10 +476,9 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onADClosed() {
-        int i = this.type;
         // Only banners (type 12) use the bridge. Every other type closes through the interstitial
         // holder.
-        if (i == 12) {
+        if (this.type == 12) {
             MediationBaseAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             if (bannerAdBridge.mGMAd != null) {
                 SparseArray<Object> extra = new SparseArray<>();
@@ -527,8 +508,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onADExposed() {
-        int i = this.type;
-        if (i == 11) {
+        if (this.type == 11) {
             ((AdNotifier) this.target).notifyOnShowAd();
         } else {
             Logger.log("onADExposed");
@@ -544,8 +524,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onADExposure() {
-        int i = this.type;
-        if (i == 12) {
+        if (this.type == 12) {
             MediationBaseAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             if (bannerAdBridge.mGMAd != null) {
                 SparseArray<Object> extra = new SparseArray<>();
@@ -630,8 +609,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
      */
     @Override
     public void onADReceive() {
-        int i = this.type;
-        if (i == 12) {
+        if (this.type == 12) {
             BannerAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             if (!bannerAdBridge.callbackDone) {
                 bannerAdBridge.callbackDone = true;
@@ -654,14 +632,14 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             // Any type other than 12 treats target as an InterstitialAdHolder. prepareAd runs
             // before adHolder is read into the result, and neither happens without a callback.
             Logger.log("adn onADReceive");
-            InterstitialAdHolder adn = (InterstitialAdHolder) this.target;
-            if (adn.callback != null) {
-                adn.prepareAd();
+            InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) this.target;
+            if (interstitialHolder.callback != null) {
+                interstitialHolder.prepareAd();
                 SparseArray info = new SparseArray();
                 info.put(-99999987, 60008);
                 info.put(-99999985, null);
-                info.put(50005, adn.adHolder);
-                adn.callback.apply(info);
+                info.put(50005, interstitialHolder.adHolder);
+                interstitialHolder.callback.apply(info);
             }
         }
     }
@@ -686,8 +664,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     public void onCancel() {
         // Type 6 cancels a WebView JavaScript dialog result. Any other type cancels an
         // SslErrorHandler, which stops the load instead of proceeding past the certificate error.
-        int i = this.type;
-        if (i == 6) {
+        if (this.type == 6) {
             ((JsResult) this.target).cancel();
         } else {
             ((SslErrorHandler) this.target).cancel();
@@ -712,9 +689,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onLeftClick(View view) {
-        int i = this.type;
         // Type 15 closes CommonMoreInfoActivity, and any other type closes ImgEditActivity.
-        if (i == 15) {
+        if (this.type == 15) {
             ((CommonMoreInfoActivity) this.target).onBackPressed();
         } else {
             ((ImgEditActivity) this.target).onBackPressed();
@@ -723,8 +699,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onLoadMore() {
-        int i = this.type;
-        if (i == 3) {
+        if (this.type == 3) {
             // Advances the page by one before loading, for example from page 2 to page 3.
             HomeMoreActivity.setPage(((HomeMoreActivity) this.target), HomeMoreActivity.getPage((HomeMoreActivity) this.target) + 1);
             HomeMoreActivity.loadPage((HomeMoreActivity) this.target);
@@ -740,8 +715,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
      */
     @Override
     public void onNoAD(AdError adError) {
-        int i = this.type;
-        if (i == 12) {
+        int type = this.type;
+        if (type == 12) {
             BannerAdBridge bannerAdBridge = (BannerAdBridge) this.target;
             if (!bannerAdBridge.callbackDone) {
                 bannerAdBridge.callbackDone = true;
@@ -749,18 +724,18 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                 int errorCode = adError != null ? adError.getErrorCode() : -1;
                 bannerContext.loader.notifyAdFailed(errorCode, adError != null ? adError.getErrorMsg() : "位置错误");
             }
-        } else if (i == 16) {
+        } else if (type == 16) {
             Logger.log("onNoAD adError = " + adError);
             NativeAdListHolder.notifyLoadFailed((NativeAdListHolder) this.target, adError);
         } else {
             Logger.log("adnOnError adError = " + adError);
-            InterstitialAdHolder adn = (InterstitialAdHolder) this.target;
-            if (adn.callback != null) {
+            InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) this.target;
+            if (interstitialHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
                 sparseArray.put(-99999987, 60001);
                 sparseArray.put(-99999985, null);
                 sparseArray.put(50006, new AdErrorWrapper(adError));
-                adn.callback.apply(sparseArray);
+                interstitialHolder.callback.apply(sparseArray);
             }
         }
     }
@@ -778,52 +753,50 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
      * only a value of exactly 0 turns it off, so a value of 2 still gives true.
      */
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        int i = this.type;
-        if (i != 5) {
-            AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        if (this.type != 5) {
+            AppSwitchBean appSwitchBean = (AppSwitchBean) data;
             String key = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
-            boolean z2 = true;
+            boolean enabled = true;
             if (appSwitchBean != null) {
                 // A received bean is written under the switch key. When no bean arrives, the
                 // string read back under the same key is parsed instead.
                 SPUtils.getInstance().put(key, GsonUtils.toJson(appSwitchBean));
                 if (appSwitchBean.value == 0) {
-                    z2 = false;
+                    enabled = false;
                 }
             } else {
                 String json = SPUtils.getInstance().getString(key);
                 // An empty stored string leaves the default true in place.
                 if (!TextUtils.isEmpty(json)) {
                     if (GsonUtils.fromJson(json, AppSwitchBean.class).value == 0) {
-                        z2 = false;
+                        enabled = false;
                     }
                 }
             }
-            // The result is forwarded only if target is non-null, with z and str passed through
-            // unchanged.
-            IReqRetCallback iReqRetCallback = (IReqRetCallback) this.target;
-            if (iReqRetCallback != null) {
-                iReqRetCallback.onResult(z, str, Boolean.valueOf(z2));
+            // The result is forwarded only if target is non-null, with success and msg passed
+            // through unchanged.
+            IReqRetCallback callback = (IReqRetCallback) this.target;
+            if (callback != null) {
+                callback.onResult(success, msg, Boolean.valueOf(enabled));
             }
         } else {
             // Type 5 loads the list into the fragment's adapter on success. On failure, the
-            // adapter is left untouched and str is shown.
-            List list = (List) obj;
-            if (z) {
+            // adapter is left untouched and msg is shown.
+            List list = (List) data;
+            if (success) {
                 MakeFragment.getAdapter((MakeFragment) this.target).setList(list);
             } else {
-                ToastUtils.showShort(str);
+                ToastUtils.showShort(msg);
             }
         }
     }
 
     @Override
     public void onReward(Map map) {
-        int i = this.type;
         // Type 14 reports a verified reward along with the bridge's reward amount and name. Every
         // other type forwards the raw reward map through the splash holder's inner adHolder.
-        if (i == 14) {
+        if (this.type == 14) {
             MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify");
             MediationBaseAdBridge fullVideoAdBridge = (FullVideoAdBridge) this.target;
             if (fullVideoAdBridge.mGMAd != null) {
@@ -837,13 +810,13 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             }
         } else {
             AdLog.log("adn onReward map = " + map);
-            ExpressAdHolder adn = ((SplashAdHolder) this.target).adHolder;
-            if (adn != null && adn.callback != null) {
+            ExpressAdHolder adHolder = ((SplashAdHolder) this.target).adHolder;
+            if (adHolder != null && adHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
                 sparseArray.put(-99999987, 60007);
                 sparseArray.put(-99999985, Void.class);
                 sparseArray.put(50010, map);
-                adn.callback.apply(sparseArray);
+                adHolder.callback.apply(sparseArray);
             }
         }
     }
@@ -858,24 +831,22 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onTitleClick(View view) {
-        int i = this.type;
     }
 
     @Override
     public void onVideoCached() {
-        int i = this.type;
         // Type 20 treats target as an interstitial holder, and any other type as a splash holder.
         // Both prepare the ad before handing it over.
-        if (i == 20) {
+        if (this.type == 20) {
             Logger.log("adn onVideoCached");
-            InterstitialAdHolder adn = (InterstitialAdHolder) this.target;
-            if (adn.callback != null) {
-                adn.prepareAd();
+            InterstitialAdHolder interstitialHolder = (InterstitialAdHolder) this.target;
+            if (interstitialHolder.callback != null) {
+                interstitialHolder.prepareAd();
                 SparseArray info = new SparseArray();
                 info.put(-99999987, 60003);
                 info.put(-99999985, null);
-                info.put(50005, adn.adHolder);
-                adn.callback.apply(info);
+                info.put(50005, interstitialHolder.adHolder);
+                interstitialHolder.callback.apply(info);
             }
         } else {
             Logger.log("adn onVideoCached");
@@ -897,11 +868,11 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onVideoClicked() {
-        int i = this.type;
+        int type = this.type;
         // Type 13 only logs. Type 18 notifies a reward video holder, and every other type a native
         // media holder.
-        if (i != 13) {
-            if (i == 18) {
+        if (type != 13) {
+            if (type == 18) {
                 Logger.log("onVideoCompleted");
                 ((RewardVideoHolder) this.target).notifyClicked();
             } else {
@@ -915,10 +886,9 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onVideoComplete() {
-        int i = this.type;
         // Type 19 is a full-screen video. Every other type goes through the splash holder's inner
         // adHolder.
-        if (i == 19) {
+        if (this.type == 19) {
             Logger.log("onVideoComplete");
             FullScreenVideoHolder fullScreenVideoHolder = (FullScreenVideoHolder) this.target;
             if (fullScreenVideoHolder.callback != null) {
@@ -929,23 +899,23 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
             }
         } else {
             Logger.log("adn onVideoComplete");
-            ExpressAdHolder adn = ((SplashAdHolder) this.target).adHolder;
-            if (adn != null && adn.callback != null) {
+            ExpressAdHolder adHolder = ((SplashAdHolder) this.target).adHolder;
+            if (adHolder != null && adHolder.callback != null) {
                 SparseArray sparseArray = new SparseArray();
                 sparseArray.put(-99999987, 60005);
                 sparseArray.put(-99999985, Void.class);
-                adn.callback.apply(sparseArray);
+                adHolder.callback.apply(sparseArray);
             }
         }
     }
 
     @Override
     public void onVideoCompleted() {
-        int i = this.type;
+        int type = this.type;
         // Type 13 ignores completion. Type 18 notifies a reward video holder, and every other type
         // a native media holder.
-        if (i != 13) {
-            if (i == 18) {
+        if (type != 13) {
+            if (type == 18) {
                 Logger.log("onVideoCompleted");
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
@@ -984,9 +954,9 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         // Type 13 ignores errors. Otherwise, 18 goes to the reward holder, 19 to the full-screen
         // holder, and the rest to a native media holder. These error results store Void.class, not
         // null, under -99999985.
-        int i = this.type;
-        if (i != 13) {
-            if (i == 18) {
+        int type = this.type;
+        if (type != 13) {
+            if (type == 18) {
                 Logger.log("onVideoError adError = " + adError);
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
@@ -997,7 +967,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                     rewardVideoHolder.callback.apply(sparseArray);
                 }
                 return;
-            } else if (i != 19) {
+            } else if (type != 19) {
                 Logger.log("onVideoError adError = " + adError);
                 NativeMediaHolder nativeMediaHolder = (NativeMediaHolder) this.target;
                 if (nativeMediaHolder.callback != null) {
@@ -1047,7 +1017,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     }
 
     @Override
-    public void onVideoLoaded(int i) {
+    public void onVideoLoaded(int videoDuration) {
         if (this.type == 13) {
             MediationApiLog.i(((VideoAdHolder) this.target).tag, "onVideoLoaded: ");
         }
@@ -1082,11 +1052,11 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onVideoPause() {
-        int i = this.type;
+        int type = this.type;
         // Types 13 and 19 ignore pause. Type 18 goes to the reward holder, and the rest to a
         // native media holder.
-        if (i != 13) {
-            if (i == 18) {
+        if (type != 13) {
+            if (type == 18) {
                 Logger.log("onVideoPause");
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
@@ -1096,7 +1066,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                     rewardVideoHolder.callback.apply(sparseArray);
                 }
                 return;
-            } else if (i != 19) {
+            } else if (type != 19) {
                 Logger.log("onVideoPause");
                 NativeMediaHolder nativeMediaHolder = (NativeMediaHolder) this.target;
                 if (nativeMediaHolder.callback != null) {
@@ -1124,20 +1094,20 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
     }
 
     @Override
-    public void onVideoReady(long j) {
+    public void onVideoReady(long videoDuration) {
     }
 
     @Override
-    public void onVideoReady(NativeExpressADView nativeExpressADView, long j) {
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
     }
 
     @Override
     public void onVideoResume() {
-        int i = this.type;
+        int type = this.type;
         // Only type 13 is ignored here. Type 18 goes to the reward holder, and every other type is
         // treated as a native media holder.
-        if (i != 13) {
-            if (i == 18) {
+        if (type != 13) {
+            if (type == 18) {
                 Logger.log("onVideoResume");
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
@@ -1161,11 +1131,11 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void onVideoStart() {
-        int i = this.type;
+        int type = this.type;
         // Type 13 only logs and type 19 ignores start. Type 18 goes to the reward holder, and the
         // rest to a native media holder.
-        if (i != 13) {
-            if (i == 18) {
+        if (type != 13) {
+            if (type == 18) {
                 Logger.log("onVideoStart");
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) this.target;
                 if (rewardVideoHolder.callback != null) {
@@ -1175,7 +1145,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
                     rewardVideoHolder.callback.apply(sparseArray);
                 }
                 return;
-            } else if (i != 19) {
+            } else if (type != 19) {
                 Logger.log("onVideoStart");
                 NativeMediaHolder nativeMediaHolder = (NativeMediaHolder) this.target;
                 if (nativeMediaHolder.callback != null) {
@@ -1216,7 +1186,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         // On the UI path, exc is cast to IOException, so it must be null or an IOException there.
         // The direct listener path passes it through unchanged.
         if (cause == EndCause.ERROR) {
-            int i = task.taskId;
             Objects.toString(cause);
             Objects.toString(exc);
         }
@@ -1230,7 +1199,6 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public void taskStart(DownloadTask task) {
-        int i = task.taskId;
         DownloadManager.getInstance().getClass();
         if (task.callbackToUi) {
             ((Handler) this.target).post(new TaskStartRunnable(task, 4));
@@ -1248,8 +1216,7 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
         if (type != 29) {
             this.target = new TaskQueue();
         } else {
-            LinkedHashSet linkedHashSet = new LinkedHashSet();
-            this.target = linkedHashSet;
+            this.target = new LinkedHashSet();
         }
     }
 
