@@ -3,6 +3,8 @@ package breakpoint;
 
 import android.util.SparseArray;
 
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+
 import java.util.HashMap;
 import java.util.List;
 

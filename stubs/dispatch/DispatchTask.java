@@ -1,8 +1,9 @@
 // Stand-in for okdownload's DownloadCall: one task with its breakpoint info and store.
 package dispatch;
 
-import breakpoint.BreakpointInfo;
 import breakpoint.Dispatcher;
+
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import download.core.DownloadTask;
 

@@ -3,8 +3,8 @@ package mediation;
 
 import download.core.DownloadTask;
 
-import breakpoint.BreakpointInfo;
-import cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 public class DownloadFromBeginningRunnable implements Runnable {
     private final DownloadTask task;

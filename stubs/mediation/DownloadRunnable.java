@@ -3,7 +3,7 @@ package mediation;
 
 import download.core.DownloadTask;
 
-import breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 public class DownloadRunnable implements Runnable {
     private final DownloadTask task;

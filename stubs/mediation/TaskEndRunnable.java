@@ -3,7 +3,7 @@ package mediation;
 
 import download.core.DownloadTask;
 
-import cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 import java.io.IOException;
 

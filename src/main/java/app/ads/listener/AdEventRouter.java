@@ -16,11 +16,11 @@ import app.ads.TaskStartRunnable;
 
 import base.Logger;
 
-import breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import breakpoint.Dispatcher;
 
-import cause.EndCause;
-import cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
 import check.Preconditions;
 
@@ -1222,8 +1222,8 @@ public class AdEventRouter implements AdLoadCallback, AdStatusCallback, ResultCa
 
     @Override
     public String toString() {
-        // Only type 25 has its own form, and it needs a String target. The text begins with '<',
-        // with target and '>' handed to the helper.
+        // Only type 25 has its own form, and it needs a String target: the target between '<' and
+        // '>'.
         if (this.type != 25) {
             return super.toString();
         }

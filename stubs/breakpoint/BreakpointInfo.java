@@ -1,5 +1,0 @@
-// Stand-in for okdownload's BreakpointInfo (only passed around).
-package breakpoint;
-
-public class BreakpointInfo {
-}

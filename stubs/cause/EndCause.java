@@ -1,6 +1,0 @@
-// Stand-in for okdownload's EndCause.
-package cause;
-
-public enum EndCause {
-    ERROR
-}

@@ -1,5 +1,0 @@
-// Stand-in for okdownload's ResumeFailedCause (only passed around).
-package cause;
-
-public enum ResumeFailedCause {
-}
