@@ -74,12 +74,12 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-            BrowserView browserView = mDataBinding.webView;
-            browserView.stopLoading();
-            browserView.clearHistory();
-            browserView.setBrowserChromeClient(null);
-            browserView.setBrowserViewClient(null);
-            browserView.removeAllViews();
-            browserView.destroy();
+        BrowserView browserView = mDataBinding.webView;
+        browserView.stopLoading();
+        browserView.clearHistory();
+        browserView.setBrowserChromeClient(null);
+        browserView.setBrowserViewClient(null);
+        browserView.removeAllViews();
+        browserView.destroy();
     }
 }
