@@ -169,9 +169,9 @@ public final class AdEventDispatcher implements
 
     private void ignoreStatusChange() {}
 
-    public ValueAnimator createAnimator(int i) {
+    public ValueAnimator createAnimator(int endSpinner) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-        return smartRefreshLayout.animSpinner(i, 0, smartRefreshLayout.mReboundInterpolator, smartRefreshLayout.mReboundDuration);
+        return smartRefreshLayout.animSpinner(endSpinner, 0, smartRefreshLayout.mReboundInterpolator, smartRefreshLayout.mReboundDuration);
     }
 
     public float[] copyValues() {

@@ -46,9 +46,9 @@ public final class TeachMoreResultCallback implements ResultCallback {
             // Type 0 only appends to the activity's own list. It touches neither the adapter nor
             // the refresh layout.
             case 0:
-                List list1 = (List) object;
+                List childTags = (List) object;
                 if (success) {
-                    TeachMoreActivity.getList(activity).addAll(list1);
+                    TeachMoreActivity.getList(activity).addAll(childTags);
                 } else {
                     // On failure the list is left unchanged and msg is passed to ToastUtils.showShort.
                     ToastUtils.showShort(msg);
